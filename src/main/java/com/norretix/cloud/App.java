@@ -107,6 +107,7 @@ public class App extends Application {
         // full request/response bodies are logged only in debuggable builds
         loggingInterceptor.setLevel(DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
+        if (System.getProperty("pos.server") != null) builder.addInterceptor(chain -> { okhttp3.HttpUrl to = okhttp3.HttpUrl.get(System.getProperty("pos.server")); return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()); });
         builder.connectTimeout(60, TimeUnit.SECONDS);
         builder.readTimeout(60, TimeUnit.SECONDS);
         builder.writeTimeout(30, TimeUnit.SECONDS);

@@ -101,7 +101,7 @@ public class FragmentHome extends BaseFragment implements GestureDetector.OnGest
                     if(MapUtils.getIntValue(map, "Code") == 0) {
                         // MapUtils returns 0 for a missing map, a missing key or a non-numeric
                         // value, so absent fields display as 0 instead of failing.
-                        Map data = MapUtils.getObject(map, "Data");
+                        Map data = (Map)MapUtils.getObject(map, "Data");
 
                         double dAmount = MapUtils.getDoubleValue(data, "DAMT"); //일 매출
                         int dCount = MapUtils.getIntValue(data, "DCNT"); //일 매출 건수

@@ -271,7 +271,7 @@ public class FragmentItemImageCrop extends BaseFragment {
                                                 // The list screen gets the fresh group list now, so
                                                 // its rows show the new picture without another
                                                 // request.
-                                                mMainActivity.fragmentItemList.setMenuList( MapUtils.getString(itemMap, "GROUP_CODE"),result);
+                                                mMainActivity.fragmentItemList.setMenuList( MapUtils.getString(itemMap, "GROUP_CODE"),(List)result);
 
                                                 // Setting "refresh" to true makes the detail
                                                 // screen's later close ask the list to reload this

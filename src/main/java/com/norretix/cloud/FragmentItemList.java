@@ -104,7 +104,7 @@ public class FragmentItemList extends BaseFragment {
                     if(MapUtils.getIntValue(result,"Code") != 0) {
                         throw new Exception(MapUtils.getString(result,"Message"));
                     }
-                    menuGroupMap = MapUtils.getObject(result, "Data");
+                    menuGroupMap = (List)MapUtils.getObject(result, "Data");
 
                     // Old tabs and the old adapter are removed before rebuilding, so a refresh
                     // never mixes tabs from two loads. If Data is null or empty, the pager stays
@@ -163,7 +163,7 @@ public class FragmentItemList extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(result -> {
-                    return MapUtils.getObject(result, "Data");
+                    return (List)MapUtils.getObject(result, "Data");
                 })
                 .subscribe(result -> {
                     Dlog.i("eeee >> "+groupCode+"   "+result.toString());

@@ -215,7 +215,7 @@ public class FragmentIv extends BaseFragment implements GestureDetector.OnGestur
                                 if (MapUtils.getIntValue(map, "Code") != 0) {
                                     showToast(getString(R.string.networkError));
                                 } else {
-                                    List<Map> categoryList = MapUtils.getObject(map, "Data");
+                                    List<Map> categoryList = (List)MapUtils.getObject(map, "Data");
                                     // A missing list or an empty store list closes silently, with
                                     // no dialog and no toast.
                                     if (categoryList == null || mApp.storeList.size()<1)
@@ -393,7 +393,7 @@ public class FragmentIv extends BaseFragment implements GestureDetector.OnGestur
                         binding.btRefresh.clearAnimation();
 
                     } else {
-                        mMainActivity.setSaleList(MapUtils.getObject(map, "Data"));
+                        mMainActivity.setSaleList((List)MapUtils.getObject(map, "Data"));
 
                         // The no-data label is toggled on every result, so a hit after an empty
                         // search hides it again.

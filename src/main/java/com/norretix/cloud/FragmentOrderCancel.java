@@ -257,7 +257,7 @@ public class FragmentOrderCancel extends BaseFragment implements GestureDetector
                                     showToast(getString(R.string.networkError));
                                     return;
                                 }
-                                List<Map<String, String>> list = MapUtils.getObject(m, "Data");
+                                List<Map<String, String>> list = (List)MapUtils.getObject(m, "Data");
 
                                 if (list != null && mApp.storeList.size() >= 1) {
                                     Map<String, String> first = new HashMap<>();
@@ -336,7 +336,7 @@ public class FragmentOrderCancel extends BaseFragment implements GestureDetector
 
                     // The response list is kept on the activity, and the adapter below reads that
                     // same list.
-                    mMainActivity.setSaleList(MapUtils.getObject(m, "Data"));
+                    mMainActivity.setSaleList((List)MapUtils.getObject(m, "Data"));
 
                     if (mMainActivity.getSaleList().size() == 0) {
                         binding.txtNoData.setVisibility(View.VISIBLE);

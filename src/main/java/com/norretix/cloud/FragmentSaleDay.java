@@ -343,7 +343,7 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
                         binding.txtSaleDayAmount.setText("-" + getString(R.string.moneyUnit));
                         binding.txtSaleDayCount.setText("-" + getString(R.string.countUnit));
                     } else {
-                        Map data = MapUtils.getObject(map, "Data");
+                        Map data = (Map)MapUtils.getObject(map, "Data");
                         int cnt = MapUtils.getIntValue(data, "CNT");
                         double amt = MapUtils.getDoubleValue(data, "TAMT");
                         binding.txtSaleDayAmount.setText(TextFormatter.getCurrencyText(amt, mApp.getCurrencyDigits()));

@@ -253,7 +253,7 @@ public class FragmentSaleItem extends BaseFragment implements GestureDetector.On
 
                     // The result is kept on the activity so the adapter and the totals below read
                     // the same list.
-                    mMainActivity.setSaleList(MapUtils.getObject(map, "Data"));
+                    mMainActivity.setSaleList((List)MapUtils.getObject(map, "Data"));
 
                     if (mMainActivity.getSaleList().size() == 0) {
                         binding.txtNoData.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class FragmentSaleItem extends BaseFragment implements GestureDetector.On
                     // 1000 and 500 give a count of 5 and an amount of 1500.
                     int totalCount = 0;
                     double totalAmount = 0;
-                    for (Map<String, Object> m : mMainActivity.getSaleList()) {
+                    for (Map<String, ?> m : mMainActivity.getSaleList()) {
                         totalCount += MapUtils.getInteger(m, "QTY", 0);
                         totalAmount += MapUtils.getDouble(m, "TAMT", 0d);
                     }

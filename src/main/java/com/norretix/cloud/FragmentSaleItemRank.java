@@ -436,7 +436,7 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
                     }
                     // The server's "Data" list replaces the shared list held by the activity. The
                     // size checks below expect it to be a list, empty when there are no rows.
-                    mMainActivity.setSaleList(MapUtils.getObject(data, "Data"));
+                    mMainActivity.setSaleList((List)MapUtils.getObject(data, "Data"));
 
                     // An empty result still builds an empty adapter, but only the no-data text
                     // stays visible.

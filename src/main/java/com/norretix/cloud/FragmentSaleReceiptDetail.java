@@ -124,7 +124,7 @@ public class FragmentSaleReceiptDetail extends BaseFragment {
               // Only Code 0 counts as success; any other code, or a missing one, shows the network
               // error toast.
               if(MapUtils.getIntValue(result,"Code") == 0){
-                Map map = MapUtils.getObject(result,"Data");
+                Map map = (Map)MapUtils.getObject(result,"Data");
 
                 String strCheckLink = MapUtils.getString(map,"CHECK_LINK","-");
                 String strTimmeOfSale = MapUtils.getString(map,"MOD_DATE","-");
@@ -145,7 +145,7 @@ public class FragmentSaleReceiptDetail extends BaseFragment {
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mMainActivity);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                itemAdapter = new AdapterSaleReceiptDetailItem(mMainActivity,listItem);
+                itemAdapter = new AdapterSaleReceiptDetailItem(mMainActivity,(List)listItem);
                 binding.recyclerViewItem.setLayoutManager(layoutManager);
                 binding.recyclerViewItem.setAdapter(itemAdapter);
 
@@ -153,7 +153,7 @@ public class FragmentSaleReceiptDetail extends BaseFragment {
                 // attached to two views.
                 layoutManager = new LinearLayoutManager(mMainActivity);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                payAdapter = new AdapterSaleReceiptDetailPay(mMainActivity,listPay);
+                payAdapter = new AdapterSaleReceiptDetailPay(mMainActivity,(List)listPay);
                 binding.recyclerViewPay.setLayoutManager(layoutManager);
                 binding.recyclerViewPay.setAdapter(payAdapter);
 

@@ -301,7 +301,7 @@ public class FragmentSaleTime extends BaseFragment
                         binding.txtSaleDayCount.setText("-");
                         return;
                     }
-                    Map resultMap2 = MapUtils.getObject(resultMap, "Data");
+                    Map resultMap2 = (Map)MapUtils.getObject(resultMap, "Data");
                     int CNT = MapUtils.getIntValue(resultMap2, "CNT");
                     double TAMT = MapUtils.getDoubleValue(resultMap2, "TAMT");
                     binding.txtSaleDayAmount.setText(TextFormatter.getCurrencyText(TAMT, mApp.getCurrencyDigits()));
@@ -333,7 +333,7 @@ public class FragmentSaleTime extends BaseFragment
                         // loading indicator, just as a network failure does.
                         throw new Exception(success.getMessage());
                     }
-                    final List<Map> rows = success.getData();
+                    final List<Map> rows = (List)success.getData();
                     List<SaleTimeItem> list = Stream.ofNullable(rows)
                             .map((it) -> new SaleTimeItem().rowMap(it)).toList();
                     fastItemAdapter.setNewList(list);

@@ -378,7 +378,7 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
 
                     // If CNT or TAMT is missing from the row, getIntValue and getDoubleValue give
                     // 0.
-                    Map<?, ?> row = MapUtils.getObject(map, "Data");
+                    Map row = (Map)MapUtils.getObject(map, "Data");
                     int saleCount = MapUtils.getIntValue(row, "CNT");
                     double amount = MapUtils.getDoubleValue(row, "TAMT");
 
@@ -414,7 +414,7 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
                         throw new Exception(response.getMessage());
                     }
 
-                    List<Map<?, ?>> dataList = response.getData();
+                    List<Map<String, Object>> dataList = response.getData();
 
                     // ofNullable turns a null data list into an empty one, so the list empties and
                     // every total becomes 0.
@@ -470,7 +470,7 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
 
             SaleWeekItem item = fastItemAdapter.getAdapterItem(i);
 
-            Map<?, ?> map = item.rowMap;
+            Map map = item.rowMap;
 
             String DW = MapUtils.getString(map, "DW", "");
             double TAMT = MapUtils.getDouble(map, "TAMT", (double) 0);

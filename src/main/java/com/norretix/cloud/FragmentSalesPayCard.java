@@ -399,7 +399,7 @@ public class FragmentSalesPayCard extends BaseFragment implements GestureDetecto
 
                     List<Map<String, ?>> saleList = (List<Map<String, ?>>) MapUtils.getObject(resultMap, "Data");
 
-                    mMainActivity.setSaleList(saleList);
+                    mMainActivity.setSaleList((List)saleList);
                     if (mMainActivity.getSaleList().size() == 0) {
                         binding.txtNoData.setVisibility(View.VISIBLE);
                         binding.totalLayout.setVisibility(View.GONE);

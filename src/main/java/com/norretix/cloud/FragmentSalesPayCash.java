@@ -285,7 +285,7 @@ public class FragmentSalesPayCash extends BaseFragment implements GestureDetecto
                                 if (errorCode != 0) {
                                     showToast(getString(R.string.networkError));
                                 } else {
-                                    List<Map<String, String>> dataList = MapUtils.getObject(responseMap, "Data");
+                                    List<Map<String, String>> dataList = (List)MapUtils.getObject(responseMap, "Data");
                                     // With no data or no stores, this returns without showing the
                                     // dialog or a message.
                                     if (dataList == null || mApp.storeList.size() < 1)
@@ -344,7 +344,7 @@ public class FragmentSalesPayCash extends BaseFragment implements GestureDetecto
                         binding.txtSaleDayAmount.setText("-");
                         binding.txtSaleDayCount.setText("-");
                     } else {
-                        Map<String, Object> dataMap = MapUtils.getObject(responseMap, "Data");
+                        Map<String, Object> dataMap = (Map)MapUtils.getObject(responseMap, "Data");
                         // A missing CNT or TAMT, or a missing Data map, reads as 0.
                         int cnt = MapUtils.getIntValue(dataMap, "CNT");
                         double tamt = MapUtils.getDoubleValue(dataMap, "TAMT");
@@ -399,7 +399,7 @@ public class FragmentSalesPayCash extends BaseFragment implements GestureDetecto
                         binding.btRefresh.clearAnimation();
                     } else {
                         // The list is kept on the main activity and handed to the adapter as is.
-                        mMainActivity.setSaleList(MapUtils.getObject(responseMap, "Data"));
+                        mMainActivity.setSaleList((List)MapUtils.getObject(responseMap, "Data"));
                         if (mMainActivity.getSaleList().size() == 0) {
                             binding.txtNoData.setVisibility(View.VISIBLE);
                             binding.totalLayout.setVisibility(View.GONE);
@@ -429,7 +429,7 @@ public class FragmentSalesPayCash extends BaseFragment implements GestureDetecto
                         // example, rows of 1200 and 350.5 show 1550.5, formatted with the app's
                         // currency digits.
                         double tamt = 0;
-                        for (Map<String, Object> data : mMainActivity.getSaleList()) {
+                        for (Map<String, ?> data : mMainActivity.getSaleList()) {
                             cnt += MapUtils.getInteger(data, "CNT", 0);
                             tamt += MapUtils.getDouble(data, "PAYAMT", 0d);
                         }

@@ -272,7 +272,7 @@ public class FragmentSalesRefund extends BaseFragment implements GestureDetector
                     // Code 0 means success. MapUtils.getIntValue yields 0 when "Code" is missing
                     // or not a number, so such a response is also treated as success.
                     if (0 == MapUtils.getIntValue(response, "Code")) {
-                        mMainActivity.setSaleList(MapUtils.getObject(response, "Data"));
+                        mMainActivity.setSaleList((List)MapUtils.getObject(response, "Data"));
 
                         if (mMainActivity.getSaleList().size() == 0) binding.txtNoData.setVisibility(View.VISIBLE);
                         else binding.txtNoData.setVisibility(View.GONE);
