@@ -1,0 +1,196 @@
+package com.norretix.cloud;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import stub.PosServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, for the tests and the launcher: starts the server once,
+ * points App at it, launches MainActivity as Android would and works its views. Network calls run on the calling
+ * thread (io scheduler = trampoline); {@link #settle()} then runs the main looper until it stays empty.
+ */
+public class AppDriver {
+    public static final String COMPANY = "DEMO";
+    static PosServer server;
+
+    public ActivityController<MainActivity> controller;
+    public MainActivity activity;
+
+    /** Starts the stand-in server (once) and sets the setting App reads; call before the Application is created. */
+    public static PosServer server() {
+        try {
+            if (server == null) server = PosServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("pos.server", server.url());
+        return server;
+    }
+
+    /** Launches MainActivity with every permission it asks for granted, except those named. */
+    public MainActivity launch(String... denied) {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        List<String> grant = new ArrayList<>(List.of(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        grant.removeAll(List.of(denied));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grant.toArray(new String[0]));
+        resetScreens();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+        return activity;
+    }
+
+    /** The screens are singletons; a new MainActivity (a new test) needs new ones, as a new process would have. */
+    static void resetScreens() {
+        for (Field f : MainActivity.class.getDeclaredFields()) {
+            if (!BaseFragment.class.isAssignableFrom(f.getType())) continue;
+            try {
+                Field instance = f.getType().getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper, moving its clock on 100 ms a round, until nothing is queued two rounds running (network
+     * answers, delayed posts, timers on other threads), or 40 rounds pass (an endless animation).
+     */
+    public void settle() {
+        for (int round = 0, quiet = 0; round < 40 && quiet < 2; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(10);
+            quiet = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() == 0 ? quiet + 1 : 0;
+        }
+    }
+
+    /** Settles until the condition holds (or 10 s pass). */
+    public boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            settle();
+        }
+        return true;
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public App app() {
+        return activity.getApp();
+    }
+
+    public BaseFragment screen() {
+        return app().getCurrentFragment();
+    }
+
+    /** The root that has the user's attention: the top dialog if one shows, else the activity's window. */
+    public View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return activity.getWindow().getDecorView();
+    }
+
+    public static int id(String name) {
+        Resources r = RuntimeEnvironment.getApplication().getResources();
+        return r.getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The shown view with this id name, or with this text, in the current root. */
+    public View view(String idOrText) {
+        View v = find(root(), idOrText);
+        if (v == null) throw new AssertionError("no shown view " + idOrText);
+        return v;
+    }
+
+    static View find(View v, String idOrText) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() != View.NO_ID && v.getId() == id(idOrText)) return v;
+        if (v instanceof TextView && idOrText.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), idOrText);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public String text(String id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    public AppDriver type(String id, String text) {
+        ((EditText) view(id)).setText(text);
+        settle();
+        return this;
+    }
+
+    public AppDriver click(String idOrText) {
+        View v = view(idOrText);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+        return this;
+    }
+
+    public AppDriver back() {
+        activity.onBackPressed();
+        settle();
+        return this;
+    }
+
+    /** Logs in through the login screen; several stores open the picker, where the store with this name is taken. */
+    public AppDriver login(String user, String password, String storeName) {
+        type("etStoreId", COMPANY).type("etUserId", user).type("etUserPassword", password).click("btLogin");
+        if (storeName != null) click(storeName);
+        return this;
+    }
+
+    /** Prints the shown views of the current root: id, class, text. */
+    public String dump() {
+        StringBuilder b = new StringBuilder();
+        dump(root(), "", b);
+        return b.toString();
+    }
+
+    static void dump(View v, String indent, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) b.append(indent).append(id).append(' ').append(v.getClass().getSimpleName()).append(text).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ", b);
+        }
+    }
+}

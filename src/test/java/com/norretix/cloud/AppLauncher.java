@@ -1,0 +1,70 @@
+package com.norretix.cloud;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Starts the app (Robolectric is its host here) against the stand-in server and performs the steps given with
+ * -Dsteps, e.g. "type:etStoreId=DEMO;type:etUserId=staff;type:etUserPassword=2222;click:btLogin;click:btMenu".
+ * A step is type:id=text, click:id-or-text, back or wait. After each step it prints the shown views; -Dpng=file
+ * saves the screen at the end, -Ddeny=permission,... denies permissions. Not a test: surefire's default includes
+ * leave it out; run it with -Dtest=AppLauncher (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h760dp")
+public class AppLauncher {
+
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("stand-in server: " + AppDriver.server().url());
+    }
+
+    @Test
+    public void run() throws IOException {
+        AppDriver d = new AppDriver();
+        String deny = System.getProperty("deny", "");
+        d.launch(deny.isEmpty() ? new String[0] : deny.split(","));
+        print("start", d);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            String[] s = step.trim().split(":", 2);
+            switch (s[0]) {
+                case "": continue;
+                case "type": d.type(s[1].split("=", 2)[0], s[1].split("=", 2)[1]); break;
+                case "click": d.click(s[1]); break;
+                case "back": d.back(); break;
+                case "wait": d.settle(); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
+            }
+            print(step, d);
+        }
+        String png = System.getProperty("png");
+        if (png != null) {
+            View v = d.root();
+            Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            v.draw(new Canvas(b));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screen saved to " + png);
+        }
+    }
+
+    static void print(String step, AppDriver d) {
+        System.out.println("=== " + step + " | screen " + d.screen().getClass().getSimpleName()
+                + (ShadowToast.getLatestToast() != null ? " | toast \"" + ShadowToast.getTextOfLatestToast() + "\"" : ""));
+        System.out.print(d.dump());
+    }
+}
