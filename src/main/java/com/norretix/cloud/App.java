@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -107,7 +108,13 @@ public class App extends Application {
         // full request/response bodies are logged only in debuggable builds
         loggingInterceptor.setLevel(DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
-        if (System.getProperty("pos.server") != null) builder.addInterceptor(chain -> { okhttp3.HttpUrl to = okhttp3.HttpUrl.get(System.getProperty("pos.server")); return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()); });
+        // A run or test may send every request to a stand-in server on this machine (-Dpos.server=http://127.0.0.1:port/).
+        String server = System.getProperty("pos.server");
+        if (server != null) {
+            HttpUrl to = HttpUrl.get(server);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
+        }
         builder.connectTimeout(60, TimeUnit.SECONDS);
         builder.readTimeout(60, TimeUnit.SECONDS);
         builder.writeTimeout(30, TimeUnit.SECONDS);
