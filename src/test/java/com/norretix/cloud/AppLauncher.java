@@ -63,7 +63,7 @@ public class AppLauncher {
     }
 
     static void print(String step, AppDriver d) {
-        System.out.println("=== " + step + " | screen " + d.screen().getClass().getSimpleName()
+        System.out.println("=== " + step + " | screen " + (d.screen() == null ? "-" : d.screen().getClass().getSimpleName())
                 + (ShadowToast.getLatestToast() != null ? " | toast \"" + ShadowToast.getTextOfLatestToast() + "\"" : ""));
         System.out.print(d.dump());
     }
