@@ -275,12 +275,10 @@ public class PosServer {
                 return env(0, "", new ArrayList<>(pos.values()));
             }
             case "OrderTableStatus": case "OrderTableDetail": {
-                // the detail names its order by POS, number and day; it is looked up among all the stores the employee sees
-                List<String> sees = api.endsWith("Detail") ? stores(p, "") : st;
                 List<Map> rows = new ArrayList<>();
                 for (Map o : list("orders")) {
                     String s = str(o, "s"), hdate = today.plusDays((int) dbl(o, "d")).format(YMD), tabName = (String) tab(s, str(o, "tab")).get("name");
-                    if (!sees.contains(s)) continue;
+                    if (!st.contains(s)) continue;
                     if (api.endsWith("Status")) {
                         LocalDate d = today.plusDays((int) dbl(o, "d"));
                         rows.add(row("TAB_CODE", o.get("tab"), "TAB_NAME", tabName, "REG_DATE", d.atTime(LocalTime.parse(str(o, "reg"))).format(TS), "MOD_DATE", d.atTime(LocalTime.parse(str(o, "mod"))).format(TS),

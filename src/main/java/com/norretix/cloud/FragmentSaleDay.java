@@ -236,7 +236,8 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
                 .subscribe(o -> {
                     YoYo.with(Techniques.RotateIn).duration(300).playOn(binding.btRefresh);
                     refreshButton = true;
-                    fetchData();
+                    fetchSaleNowDD();
+                    fetchSaleDdList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
                 });
 
         RxView.clicks(binding.btClose)

@@ -347,16 +347,9 @@ public class FragmentSaleTime extends BaseFragment
                     double totalAmount = Stream.ofNullable(rows)
                             .mapToDouble(row -> MapUtils.getDouble(row, "TAMT", 0.0))
                             .sum();
-                    double totalUnitPrice = Stream.ofNullable(rows)
-                            .mapToDouble(row -> {
-                                int cnt = MapUtils.getInteger(row, "CNT", 0);
-                                double tamt = MapUtils.getDouble(row, "TAMT", 0.0);
-                                return (int) (tamt / cnt);
-                            })
-                            .sum();
 
                     binding.txtTotalCount.setText(String.valueOf(totalCount));
-                    binding.txtTotalUnitPrice.setText(TextFormatter.getCurrencyText(totalUnitPrice, mApp.getCurrencyDigits()));
+                    binding.txtTotalUnitPrice.setText(TextFormatter.getCurrencyText((int) (totalAmount / totalCount), mApp.getCurrencyDigits()));
                     binding.txtTotalAmount.setText(TextFormatter.getCurrencyText(totalAmount, mApp.getCurrencyDigits()));
 
                 }, error -> {

@@ -192,7 +192,7 @@ public class FragmentTableState extends BaseFragment implements GestureDetector.
                         tableItem.put("amount", String.valueOf(amt));
                         // Raw response fields are copied last and overwrite any same-named key
                         // above. Their values keep their original types despite the String value
-                        // type of the map. The detail screen reads POS_CODE, HNO, HDATE, TAB_NAME,
+                        // type of the map. The detail screen reads STORE_CODE, POS_CODE, HNO, HDATE, TAB_NAME,
                         // REG_DATE, MOD_DATE and TAMT from these copied fields.
                         tableItem.putAll(item); // Response JSON에서 받은 모든 필드를 저장할 경우!
 

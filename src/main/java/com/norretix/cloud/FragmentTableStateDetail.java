@@ -95,7 +95,7 @@ public class FragmentTableStateDetail extends BaseFragment implements GestureDet
         if (dataMap != null) {
             boolean refresh = MapUtils.getBoolean(dataMap, "refresh", true);
             if (true == refresh) {
-                selectedStoreCode = mApp.getStoreCode();
+                selectedStoreCode = MapUtils.getString(dataMap, "STORE_CODE");
                 // A missing key gives null, which is passed on unchanged to the request.
                 posCode = MapUtils.getString(dataMap, "POS_CODE");
                 hno = MapUtils.getString(dataMap, "HNO");
