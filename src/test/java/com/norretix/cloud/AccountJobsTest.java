@@ -1,0 +1,492 @@
+package com.norretix.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.firebase.messaging.RemoteMessage;
+import com.norretix.cloud.fcm.MyFCMListenerService;
+import com.norretix.cloud.utils.TextFormatter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 1-12: start, login, auto-login, home, menu, store switch, language, logout, passwords, notifications, service center, push. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    final AppDriver d = new AppDriver();
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.server();
+    }
+
+    /** Asks the stand-in directly, as the app does: form POST under /api/Mobile/ with header CompanyID. */
+    static Map<String, Object> ask(String api, String... kv) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.url() + "api/Mobile/" + api).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("CompanyID", AppDriver.COMPANY);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) b.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new ObjectMapper().readValue(c.getInputStream(), Map.class);
+    }
+
+    /** The stand-in's own data (field "db"), for what the app sends but never reads back (tokens, notifications). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> db() throws Exception {
+        java.lang.reflect.Field f = AppDriver.server.getClass().getDeclaredField("db");
+        f.setAccessible(true);
+        return (Map<String, Object>) f.get(AppDriver.server);
+    }
+
+    String str(int id) {
+        return d.activity.getString(id);
+    }
+
+    String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A view with this text in the showing dialogs, the latest first (the latest dialog may already be gone). */
+    View inDialogs(String text) {
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(shown);
+        shown.add(0, ShadowDialog.getLatestDialog());
+        for (Dialog g : shown) {
+            View v = g.isShowing() ? AppDriver.find(g.getWindow().getDecorView(), text) : null;
+            if (v != null) return v;
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
+    void clickInDialogs(String text) {
+        View v = inDialogs(text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        d.settle();
+    }
+
+    static List<String> names(RecyclerView r) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < r.getChildCount(); i++) l.add(((TextView) r.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
+        return l;
+    }
+
+    /** A fling on the view's touch listener, from x1 to x2 in 100 ms. */
+    static void swipe(View v, float x1, float x2) {
+        long t = SystemClock.uptimeMillis();
+        View.OnTouchListener l = shadowOf(v).getOnTouchListener();
+        l.onTouch(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, 300, 0));
+        for (int i = 1; i <= 4; i++) l.onTouch(v, MotionEvent.obtain(t, t + i * 25, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, 300, 0));
+        l.onTouch(v, MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x2, 300, 0));
+    }
+
+    /** The next start, as a new process would have it: this activity gone, no screen shown yet; the preferences stay. */
+    AppDriver restart(AppDriver old) {
+        old.controller.pause().stop().destroy();
+        old.app().setCurrentFragment(null);
+        AppDriver next = new AppDriver();
+        next.launch();
+        return next;
+    }
+
+    // job 1
+    @Test
+    public void startAsksForTheCameraAndADenialClosesTheApp() {
+        d.launch(Manifest.permission.CAMERA);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(d.activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(d.screen());
+        d.activity.onRequestPermissionsResult(d.activity.REQUEST_PERMISSION, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        d.settle();
+        assertTrue(d.view(str(R.string.permissionInfo)).isShown());
+        d.click(str(R.string.ok));
+        assertTrue(d.activity.isFinishing());
+
+        AppDriver granted = new AppDriver();
+        granted.launch(Manifest.permission.CAMERA);
+        granted.activity.onRequestPermissionsResult(1000, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        granted.settle();
+        assertTrue(granted.screen() instanceof FragmentLogin);
+        assertTrue(granted.view("btLogin").isShown());
+    }
+
+    // job 2
+    @Test
+    public void loginWithOneStoreGoesHomeAndWithSeveralOpensTheSortablePicker() {
+        d.launch();
+        assertTrue(d.screen() instanceof FragmentLogin);
+        d.login("staff", "2222", null);
+        assertTrue(d.screen() instanceof FragmentHome);
+        assertEquals("S02", d.app().getStoreCode());
+        assertEquals("Hongdae", d.text("txtStoreName"));
+        // no push server here: the token request fails into the code's own branch, and the app goes on
+        assertTrue(d.waitFor(() -> ShadowLog.getLogsForTag("FCM").stream().anyMatch(l -> l.msg.contains("failed"))));
+
+        AppDriver d = restart(this.d);
+        d.type("etStoreId", AppDriver.COMPANY).type("etUserId", "owner").type("etUserPassword", "1111").click("btLogin");
+        View picker = d.view("recycler_view").getRootView();
+        assertEquals(List.of("Gangnam", "Hongdae", "Shinjuku"), names(picker.findViewById(R.id.recycler_view)));
+        assertTrue(((RadioButton) picker.findViewById(R.id.code_radio)).isChecked());
+        d.click("sort_title_text");
+        clickInDialogs(str(R.string.sort_title_name)); // SortDialog
+        assertTrue(((RadioButton) picker.findViewById(R.id.name_radio)).isChecked());
+        assertEquals(str(R.string.sort_title_name), ((TextView) picker.findViewById(R.id.sort_title_text)).getText().toString());
+        assertEquals("name", d.app().prefs.getString("store_list_sort_type", ""));
+        clickInDialogs("Shinjuku");
+        assertTrue(d.screen() instanceof FragmentHome);
+        assertEquals("S03", d.app().getStoreCode());
+        assertEquals(2, d.app().getCurrencyDigits());
+        assertEquals(3, d.app().storeList.size());
+    }
+
+    // job 2: the checks before and after the request
+    @Test
+    public void loginErrorsShowTheirMessages() {
+        d.launch();
+        d.click("btLogin");
+        assertEquals(str(R.string.loginInfo1), toast());
+        d.type("etStoreId", AppDriver.COMPANY).click("btLogin");
+        assertEquals(str(R.string.loginInfo2), toast());
+        d.type("etUserId", "staff").click("btLogin");
+        assertEquals(str(R.string.loginInfo3), toast());
+        d.type("etUserPassword", "9999").click("btLogin");
+        assertEquals("The password is wrong.", toast());
+        assertEquals("", d.text("etUserPassword"));
+        d.type("etUserId", "nobody").type("etUserPassword", "2222").click("btLogin");
+        assertEquals(str(R.string.loginInfo4), toast());
+
+        System.setProperty("pos.server", "http://127.0.0.1:9/");
+        try {
+            d.type("etUserId", "staff").type("etUserPassword", "2222").click("btLogin");
+        } finally {
+            AppDriver.server();
+        }
+        assertTrue(toast().startsWith(str(R.string.networkError)));
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith(str(R.string.networkError)));
+        assertTrue(d.screen() instanceof FragmentLogin);
+    }
+
+    // job 3
+    @Test
+    public void autoLoginOnlyWhenTheBoxWasTicked() {
+        d.launch();
+        d.login("staff", "2222", null);
+        AppDriver next = restart(d);
+        assertTrue(next.screen() instanceof FragmentLogin);
+
+        next.click("checkAutoLogin").login("staff", "2222", null);
+        assertTrue(next.screen() instanceof FragmentHome);
+        AppDriver third = restart(next);
+        assertTrue(third.screen() instanceof FragmentHome);
+        assertEquals("S02", third.app().getStoreCode());
+        assertEquals("staff", third.app().getUserId_2());
+        assertEquals(AppDriver.COMPANY, third.app().getCompanyId());
+    }
+
+    // job 4
+    @Test
+    public void homeShowsTheSummaryOfTheStoreAndRefreshes() throws Exception {
+        d.launch();
+        d.login("staff", "2222", null);
+        Map<?, ?> m = (Map<?, ?>) ask("MainSummary", "storeCode", "S02", "MNG_EMP_CODE", "E002").get("Data");
+        String unit = str(R.string.countUnit);
+        assertEquals("Hongdae", d.text("txtStoreName"));
+        assertEquals(TextFormatter.getCurrencyText(((Number) m.get("DAMT")).doubleValue(), 0), d.text("txtTotalSaleDay"));
+        assertEquals(m.get("DCNT") + unit, d.text("txtTotalCountDay"));
+        assertEquals(TextFormatter.getCurrencyText(((Number) m.get("MAMT")).doubleValue(), 0), d.text("txtTotalSaleMonth"));
+        assertEquals(m.get("MCNT") + unit, d.text("txtTotalCountMonth"));
+        String[][] rows = {{"CASH1", "Cash"}, {"CASH2", "Cash2"}, {"CARD", "Card"}, {"ETC", "Etc"}};
+        int count = 0;
+        for (String[] r : rows) {
+            assertEquals(String.valueOf(m.get("PCNT_" + r[0])), d.text("txt" + r[1] + "Count"));
+            assertEquals(TextFormatter.getCurrencyText(((Number) m.get("PAY_" + r[0])).doubleValue(), 0), d.text("txt" + r[1] + "Amount"));
+            count += Integer.parseInt(d.text("txt" + r[1] + "Count"));
+        }
+        assertEquals(String.valueOf(count), d.text("txtTotalCount"));
+        assertTrue(count > 1);
+        assertEquals(TextFormatter.getCurrencyText(((Number) m.get("PAY")).doubleValue(), 0), d.text("txtTotalAmount"));
+
+        ((TextView) d.view("txtTotalAmount")).setText("");
+        d.click("btRefresh");
+        assertEquals(TextFormatter.getCurrencyText(((Number) m.get("PAY")).doubleValue(), 0), d.text("txtTotalAmount"));
+    }
+
+    // job 5
+    @Test
+    public void theMenuOpensEachScreenAndReturns() {
+        d.launch();
+        d.login("owner", "1111", "Gangnam");
+        d.click("btMenu");
+        assertTrue(d.screen() instanceof FragmentSlide);
+        Object[][] entries = {{"btTableState", FragmentTableState.class}, {"btSaleSummary", FragmentSaleSummary.class},
+                {"btSaleDay", FragmentSaleDay.class}, {"btSaleDayOfWeek", FragmentSaleWeek.class}, {"btSaleMonth", FragmentSaleMonth.class},
+                {"btSaleTime", FragmentSaleTime.class}, {"btSaleReceipt", FragmentSaleReceipt.class}, {"btSaleItems", FragmentSaleItem.class},
+                {"btSaleItemRank", FragmentSaleItemRank.class}, {"btOrderCancelList", FragmentOrderCancel.class},
+                {"btSalesPayCash", FragmentSalesPayCash.class}, {"btSalesPayCard", FragmentSalesPayCard.class},
+                {"btSalesRefund", FragmentSalesRefund.class}, {"btIv", FragmentIv.class}, {"btAddItem", FragmentItemList.class},
+                {"btPrinter", FragmentPrinter.class}, {"btAdminPassword", FragmentChangePassword.class},
+                {"btRefundPassword", FragmentChangePassword.class}, {"btBarcode", FragmentBarcode.class},
+                {"btServiceCenter", FragmentServiceCenter.class}, {"btNfc", FragmentNfc.class}, {"nfc_premium_btn", FragmentNfc.class}};
+        for (Object[] e : entries) {
+            d.click((String) e[0]);
+            assertEquals((String) e[0], e[1], d.screen().getClass());
+            assertTrue((String) e[0], d.screen().isVisible());
+            d.back();
+            assertTrue((String) e[0], d.screen() instanceof FragmentSlide);
+        }
+        d.click("btClose");
+        assertTrue(d.screen() instanceof FragmentHome);
+        View home = FragmentHome.getInstance().getView();
+        swipe(home, 100, 300);
+        assertTrue(d.screen() instanceof FragmentHome);
+        swipe(home, 100, 700);
+        d.settle();
+        assertTrue(d.screen() instanceof FragmentSlide);
+        swipe(FragmentSlide.getInstance().getView(), 900, 450);
+        d.settle();
+        assertTrue(d.screen() instanceof FragmentHome);
+        d.click("btMenu").back();
+        assertTrue(d.screen() instanceof FragmentHome);
+        d.back();
+        assertEquals(str(R.string.exitInfo), toast());
+        d.back();
+        assertTrue(d.activity.isFinishing());
+    }
+
+    // job 6
+    @Test
+    public void switchingStoreFromTheMenuChangesStoreDigitsAndTagButtons() throws Exception {
+        d.launch();
+        d.login("owner", "1111", "Gangnam");
+        d.click("btMenu");
+        assertTrue(d.view("btNfc").isShown());
+        assertTrue(d.view("nfc_premium_btn").isShown());
+        d.click("txtStoreName");
+        View picker = inDialogs("Shinjuku").getRootView();
+        assertEquals(List.of("Gangnam", "Hongdae", "Shinjuku"), names(picker.findViewById(R.id.recycler_view)));
+        picker.findViewById(R.id.sort_title_text).performClick();
+        d.settle();
+        clickInDialogs(str(R.string.sort_title_name)); // SortDialog
+        assertTrue(((RadioButton) picker.findViewById(R.id.name_radio)).isChecked());
+        clickInDialogs("Shinjuku");
+        assertEquals("S03", d.app().getStoreCode());
+        assertEquals(2, d.app().getCurrencyDigits());
+        assertEquals("Shinjuku", d.text("txtStoreName"));
+        assertEquals(View.GONE, d.activity.findViewById(R.id.btNfc).getVisibility());
+        assertEquals(View.GONE, d.activity.findViewById(R.id.nfc_premium_btn).getVisibility());
+        d.click("btClose");
+        Map<?, ?> m = (Map<?, ?>) ask("MainSummary", "storeCode", "S03", "MNG_EMP_CODE", "E001").get("Data");
+        assertEquals("Shinjuku", d.text("txtStoreName"));
+        assertEquals(TextFormatter.getCurrencyText(((Number) m.get("DAMT")).doubleValue(), 2), d.text("txtTotalSaleDay"));
+        assertTrue(d.text("txtTotalSaleDay").matches(".*\\.\\d\\d"));
+
+        d.click("btMenu").click("txtStoreName");
+        assertTrue(((RadioButton) inDialogs("Hongdae").getRootView().findViewById(R.id.name_radio)).isChecked()); // the order chosen last time
+        clickInDialogs("Hongdae");
+        assertEquals(0, d.app().getCurrencyDigits());
+        assertEquals(View.VISIBLE, d.activity.findViewById(R.id.btNfc).getVisibility());
+        assertEquals(View.GONE, d.activity.findViewById(R.id.nfc_premium_btn).getVisibility());
+    }
+
+    // job 7
+    @Test
+    public void languageIsSavedAndRelabelsTheOpenScreens() {
+        d.launch();
+        d.login("staff", "2222", null);
+        assertEquals("이번 달 매출", d.text("txtMonthSale"));
+        d.click("btMenu").click("btLanguage");
+        clickInDialogs("English");
+        clickInDialogs("확인");
+        assertEquals(1, d.app().prefs.getInt("language", 0));
+        assertEquals("Table status", ((TextView) ((ViewGroup) d.view("btTableState")).getChildAt(1)).getText().toString());
+        assertEquals("Log in", ((TextView) FragmentLogin.getInstance().getView().findViewById(R.id.btLogin)).getText().toString());
+        d.click("btClose");
+        assertEquals("This month's sales", d.text("txtMonthSale"));
+
+        d.click("btMenu").click("btLanguage");
+        clickInDialogs("日本語");
+        clickInDialogs("OK");
+        d.click("btClose");
+        assertEquals("今月の売上", d.text("txtMonthSale"));
+
+        AppDriver next = restart(d);
+        assertEquals("ログイン", next.text("btLogin"));
+    }
+
+    // job 8
+    @Test
+    @SuppressWarnings("unchecked")
+    public void logoutClearsTheSavedLoginAndTheToken() throws Exception {
+        d.launch();
+        d.click("checkAutoLogin").login("staff", "2222", null);
+        assertTrue(d.app().prefs.getBoolean("autoLogin", false));
+        d.click("btMenu").click("btLogOut");
+        assertTrue(d.screen() instanceof FragmentLogin);
+        assertFalse(d.app().prefs.getBoolean("autoLogin", true));
+        assertEquals("", d.app().prefs.getString("userId", null));
+        assertEquals("", d.app().prefs.getString("userPw", null));
+        assertNull(d.app().getCompanyId());
+        Map<String, Object> staff = ((List<Map<String, Object>>) db().get("users")).stream().filter(u -> u.get("id").equals("staff")).findFirst().get();
+        assertEquals("", staff.get("token"));
+        assertTrue(restart(d).screen() instanceof FragmentLogin);
+    }
+
+    // job 9
+    @Test
+    public void adminAndRefundPasswordChange() throws Exception {
+        d.launch();
+        d.login("staff", "2222", null);
+        d.click("btMenu").click("btAdminPassword");
+        assertEquals(str(R.string.adminPwChangeTitle), d.text("txtTitle"));
+        d.click("btOk");
+        assertEquals(str(R.string.pwInfo2), toast());
+        d.type("etCurrentPassword", "1").click("btOk");
+        assertEquals(str(R.string.pwInfo3), toast());
+        d.type("etNewPassword", "2468").click("btOk");
+        assertEquals(str(R.string.pwInfo4), toast());
+        d.type("etNewPasswordCheck", "2469").click("btOk");
+        assertEquals(str(R.string.pwInfo5), toast());
+        d.type("etNewPasswordCheck", "2468").click("btOk");
+        assertEquals("The current password is wrong.", toast());
+        assertTrue(d.screen() instanceof FragmentChangePassword);
+
+        d.type("etCurrentPassword", "0000").click("btOk");
+        assertEquals(str(R.string.pwInfo1), toast());
+        assertTrue(d.screen() instanceof FragmentSlide);
+        assertEquals("2468", ask("KioskPw", "mode", "10", "storeCode", "S02").get("Data"));
+        List<?> notes = (List<?>) ask("NotificationList", "section", "102", "storeCode", "S02").get("Data");
+        assertEquals(String.format(str(R.string.pwChangeNotification), "Hongdae", str(R.string.admin)), ((Map<?, ?>) notes.get(0)).get("MESSAGE"));
+        assertEquals("Hongdae", ((Map<?, ?>) notes.get(0)).get("TITLE"));
+
+        d.click("btRefundPassword");
+        assertEquals(str(R.string.refundPwChangeTitle), d.text("txtTitle"));
+        assertEquals("", d.text("etCurrentPassword"));
+        d.type("etCurrentPassword", "123456").type("etNewPassword", "1357").type("etNewPasswordCheck", "1357").click("btOk");
+        assertEquals("1357", ask("KioskPw", "mode", "11", "storeCode", "S02").get("Data"));
+        notes = (List<?>) ask("NotificationList", "section", "102", "storeCode", "S02").get("Data");
+        assertEquals(String.format(str(R.string.pwChangeNotification), "Hongdae", str(R.string.refund)), ((Map<?, ?>) notes.get(0)).get("MESSAGE"));
+        ask("KioskPwUpdate", "storeCode", "S02", "mode", "10", "pw1", "2468", "pw2", "0000");
+        ask("KioskPwUpdate", "storeCode", "S02", "mode", "11", "pw1", "1357", "pw2", "123456");
+    }
+
+    // job 10
+    @Test
+    @SuppressWarnings("unchecked")
+    public void notificationsListMarksTheNewOnesAndCountsThem() throws Exception {
+        d.launch();
+        d.login("owner", "1111", "Gangnam");
+        d.click("btMenu").click("btPrinter");
+        List<Map<String, String>> expected = (List<Map<String, String>>) ask("NotificationList", "section", "102", "storeCode", "S01").get("Data");
+        RecyclerView list = (RecyclerView) d.view("recyclerView");
+        assertEquals(expected.size(), list.getAdapter().getItemCount());
+        String dayAgo = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date(System.currentTimeMillis() - 86400000L));
+        int fresh = 0, old = 0;
+        for (int i = 0; i < expected.size(); i++) {
+            View row = list.getChildAt(i);
+            Map<String, String> e = expected.get(i);
+            assertEquals(e.get("TITLE"), ((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
+            assertEquals(e.get("MESSAGE"), ((TextView) row.findViewById(R.id.txtMessage)).getText().toString());
+            assertEquals(e.get("REG_DATE").substring(0, 10), ((TextView) row.findViewById(R.id.txtDate)).getText().toString());
+            boolean isNew = e.get("REG_DATE").compareTo(dayAgo) > 0;
+            assertEquals(isNew ? View.VISIBLE : View.GONE, row.findViewById(R.id.imageNotificationNew).getVisibility());
+            if (isNew) fresh++; else old++;
+        }
+        assertTrue(fresh > 0 && old > 0);
+        assertEquals(String.valueOf(fresh), d.text("txtNotificationCount"));
+        assertFalse(d.activity.findViewById(R.id.txtNoData).isShown());
+
+        List<Object> all = (List<Object>) db().get("notifications"), saved = new ArrayList<>(all);
+        all.clear();
+        try {
+            d.back().click("btPrinter");
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertTrue(d.view("txtNoData").isShown());
+            assertEquals(str(R.string.printerInfo1), d.text("txtNoData"));
+            assertEquals("0", d.text("txtNotificationCount"));
+        } finally {
+            all.addAll(saved);
+        }
+    }
+
+    // job 11
+    @Test
+    public void serviceCenterOpensTheDialerAndTheManual() {
+        d.launch();
+        d.login("staff", "2222", null);
+        d.click("btMenu").click("btServiceCenter");
+        String number = d.text("asPhone");
+        d.click("asPhone");
+        Intent dial = shadowOf(d.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + number, dial.getData().toString());
+        d.click("manual1");
+        Intent web = shadowOf(d.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://vendor-site.example/ko/common/BoardView?BOARD_IDX=4&BOARD_TYPE=01", web.getData().toString());
+        d.click("btClose");
+        assertTrue(d.screen() instanceof FragmentSlide);
+    }
+
+    // job 12
+    @Test
+    public void aPushMessageBecomesANotificationThatOpensTheApp() {
+        MyFCMListenerService service = Robolectric.setupService(MyFCMListenerService.class);
+        Bundle b = new Bundle();
+        b.putString("gcm.n.e", "1");
+        b.putString("gcm.notification.title", "Hongdae");
+        b.putString("gcm.notification.body", "The admin password was changed.");
+        service.onMessageReceived(new RemoteMessage(b));
+        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("The admin password was changed.", shadowOf(shown.get(0)).getContentText().toString());
+        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("push", false));
+
+        service.onMessageReceived(new RemoteMessage(new Bundle())); // data only: no notification
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+}
