@@ -109,11 +109,12 @@ public class App extends Application {
         loggingInterceptor.setLevel(DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
         // A run or test may send every request to a stand-in server on this machine (-Dpos.server=http://127.0.0.1:port/).
-        String server = System.getProperty("pos.server");
-        if (server != null) {
-            HttpUrl to = HttpUrl.get(server);
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
+        if (System.getProperty("pos.server") != null) {
+            builder.addInterceptor(chain -> {
+                HttpUrl to = HttpUrl.get(System.getProperty("pos.server"));
+                return chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
+            });
         }
         builder.connectTimeout(60, TimeUnit.SECONDS);
         builder.readTimeout(60, TimeUnit.SECONDS);

@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -135,19 +134,15 @@ public class AccountJobsTest {
     // job 1
     @Test
     public void startAsksForTheCameraAndADenialClosesTheApp() {
-        d.launch(Manifest.permission.CAMERA);
+        d.launch(Manifest.permission.CAMERA); // the user denies the camera
         assertEquals(Manifest.permission.CAMERA, shadowOf(d.activity).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(d.screen());
-        d.activity.onRequestPermissionsResult(d.activity.REQUEST_PERMISSION, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        d.settle();
         assertTrue(d.view(str(R.string.permissionInfo)).isShown());
         d.click(str(R.string.ok));
         assertTrue(d.activity.isFinishing());
 
         AppDriver granted = new AppDriver();
-        granted.launch(Manifest.permission.CAMERA);
-        granted.activity.onRequestPermissionsResult(1000, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        granted.settle();
+        granted.launch();
         assertTrue(granted.screen() instanceof FragmentLogin);
         assertTrue(granted.view("btLogin").isShown());
     }
