@@ -243,8 +243,7 @@ public class FragmentOrderCancel extends BaseFragment implements GestureDetector
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
-                    // POS entries are requested for mApp.storeCode, not for selectedStoreCode.
-                    mApp.getNetworkService().getPos(mApp.getCompanyId(), mApp.storeCode)
+                    mApp.getNetworkService().getPos(mApp.getCompanyId(), StringUtils.equals("9999", selectedStoreCode) ? "" : selectedStoreCode)
                             .compose(bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

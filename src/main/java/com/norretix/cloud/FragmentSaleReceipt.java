@@ -121,8 +121,9 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 
 				// Pages are requested with a size of "10" in fetchSaleReceiptList. A smaller last
 				// page means the server has no more rows, so scrolling stops fetching. Keep this
-				// threshold in step with that page size.
-				if(lastLoadItemCount < 10){
+				// threshold in step with that page size. Page 0 comes from resetPageCount(), whose
+				// caller fetches the first page itself.
+				if(lastLoadItemCount < 10 || currentPage == 0){
 					Log.d(TAG, "onLoadMore: 마지막 페이지");
 					return;
 				}
@@ -301,6 +302,7 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 		binding.receiptLayout.setOnClickListener(view -> {
 			onClickSearchReceipt();
 		});
+		binding.txtReceiptAll.setOnClickListener(view -> onClickClearReceiptNo());
 		binding.btSearch.setOnClickListener(view -> {
 			onClickSearch();
 		});

@@ -263,9 +263,8 @@ public class FragmentSalesPayCard extends BaseFragment implements GestureDetecto
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
-                    // The POS list is requested for mApp.storeCode, not for selectedStoreCode.
                     mApp.getNetworkService()
-                            .getPos(mApp.getCompanyId(), mApp.storeCode)
+                            .getPos(mApp.getCompanyId(), StringUtils.equals("9999", selectedStoreCode)?"":selectedStoreCode)
                             .compose(bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -371,11 +370,11 @@ public class FragmentSalesPayCard extends BaseFragment implements GestureDetecto
         // The type is taken from the label's displayed text in the current language. Text matching
         // none of the three approval strings sends an empty code. Creditapproval sends "1", sign
         // approval sends "3" and cancel approval sends "2".
-        if (binding.txtType.getText().equals(getString(R.string.creditApproval)))
+        if (binding.txtType.getText().toString().equals(getString(R.string.creditApproval)))
             posCardPoint = "1";
-        else if (binding.txtType.getText().equals(getString(R.string.signApproval)))
+        else if (binding.txtType.getText().toString().equals(getString(R.string.signApproval)))
             posCardPoint = "3";
-        else if (binding.txtType.getText().equals(getString(R.string.cancelApproval)))
+        else if (binding.txtType.getText().toString().equals(getString(R.string.cancelApproval)))
             posCardPoint = "2";
 
         // Store code "9999" is sent as an empty string. Dates go out in the yyyyMMdd form.

@@ -275,7 +275,7 @@ public class FragmentSalesPayCash extends BaseFragment implements GestureDetecto
                 .compose(bindToLifecycle())
                 .subscribe(object -> {
                     mApp.getNetworkService()
-                            .getPos(mApp.getCompanyId(), mApp.storeCode)
+                            .getPos(mApp.getCompanyId(), StringUtils.equals("9999", selectedStoreCode) ? "" : selectedStoreCode)
                             .compose(bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -375,9 +375,9 @@ public class FragmentSalesPayCash extends BaseFragment implements GestureDetecto
         // Type code sent to the server: "" for all or for any text that matches neither label, "1"
         // for approval, "2" for cancel approval.
         String salType = "";
-        if (binding.txtType.getText().equals(getString(R.string.approval)))
+        if (binding.txtType.getText().toString().equals(getString(R.string.approval)))
             salType = "1";
-        else if (binding.txtType.getText().equals(getString(R.string.cancelApproval)))
+        else if (binding.txtType.getText().toString().equals(getString(R.string.cancelApproval)))
             salType = "2";
 
         mApp.getNetworkService()
