@@ -61,6 +61,11 @@ public class AdapterItemListPager extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentArray[position]);
+    }
+
+    @Override
     public int getItemPosition(@NonNull Object object) {
 
         // Every notifyDataSetChanged refreshes each page's data here; the base result keeps the

@@ -202,7 +202,7 @@ public class FragmentIv extends BaseFragment implements GestureDetector.OnGestur
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {
 
-                    mApp.getNetworkService().getCategory(mApp.getCompanyId(),mApp.storeCode)
+                    mApp.getNetworkService().getCategory(mApp.getCompanyId(),selectedStoreCode)
                             .compose(bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -335,7 +335,7 @@ public class FragmentSlide extends BaseFragment
                     mApp.prefEditor.putString("userPw", "");
                     mApp.prefEditor.commit();
 
-                    mMainActivity.setSaleList(null);
+                    mMainActivity.setSaleList(new ArrayList<>());
 
                     if (mMainActivity.fragmentItemList.menuGroupMap != null)
                         mMainActivity.fragmentItemList.menuGroupMap.clear();
