@@ -1,7 +1,14 @@
 package com.norretix.cloud;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -10,15 +17,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
  * Starts the app (Robolectric is its host here) against the stand-in server and performs the steps given with
  * -Dsteps, e.g. "type:etStoreId=DEMO;type:etUserId=staff;type:etUserPassword=2222;click:btLogin;click:btMenu".
- * A step is type:id=text, click:id-or-text, back or wait. After each step it prints the shown views; -Dpng=file
+ * A step is type:id=text, click:id-or-text, back, wait, or album (hands the album pick a picture). After each step it prints the shown views; -Dpng=file
  * saves the screen at the end, -Ddeny=permission,... denies permissions. Not a test: surefire's default includes
  * leave it out; run it with -Dtest=AppLauncher (see README).
  */
@@ -46,6 +55,7 @@ public class AppLauncher {
                 case "click": d.click(s[1]); break;
                 case "back": d.back(); break;
                 case "wait": d.settle(); break;
+                case "album": album(d); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             print(step, d);
@@ -60,6 +70,22 @@ public class AppLauncher {
             }
             System.out.println("screen saved to " + png);
         }
+    }
+
+    /** The gallery is the host's: answers the album pick the app asked for with a made picture (orange over blue). */
+    static void album(AppDriver d) throws IOException {
+        ShadowActivity.IntentForResult asked = shadowOf(d.activity).getNextStartedActivityForResult();
+        File f = new File(d.activity.getCacheDir(), "album.jpg");
+        Bitmap b = Bitmap.createBitmap(500, 400, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(240, 140, 30));
+        Paint blue = new Paint();
+        blue.setColor(Color.BLUE);
+        new Canvas(b).drawRect(0, 200, 500, 400, blue);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(d.activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        d.settle();
     }
 
     static void print(String step, AppDriver d) {
