@@ -206,7 +206,7 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
      */
     public void defaultFetchData(){
         finishCal = Calendar.getInstance();
-        startCal = Calendar.getInstance();
+        startCal = (Calendar) finishCal.clone();
         startCal.add(Calendar.DAY_OF_MONTH, -7);
         binding.txtStart.setText(DateFormatUtils.format(startCal, "yyyy. MM. dd"));
         binding.txtFinish.setText(DateFormatUtils.format(finishCal, "yyyy. MM. dd"));

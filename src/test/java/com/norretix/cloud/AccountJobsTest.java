@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norretix.cloud.fcm.MyFCMListenerService;
 import com.norretix.cloud.utils.TextFormatter;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -56,20 +50,6 @@ public class AccountJobsTest {
     @BeforeClass
     public static void server() {
         AppDriver.server();
-    }
-
-    /** Asks the stand-in directly, as the app does: form POST under /api/Mobile/ with header CompanyID. */
-    static Map<String, Object> ask(String api, String... kv) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.url() + "api/Mobile/" + api).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("CompanyID", AppDriver.COMPANY);
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) b.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new ObjectMapper().readValue(c.getInputStream(), Map.class);
     }
 
     /** The stand-in's own data (field "db"), for what the app sends but never reads back (tokens, notifications). */
@@ -225,7 +205,7 @@ public class AccountJobsTest {
     public void homeShowsTheSummaryOfTheStoreAndRefreshes() throws Exception {
         d.launch();
         d.login("staff", "2222", null);
-        Map<?, ?> m = (Map<?, ?>) ask("MainSummary", "storeCode", "S02", "MNG_EMP_CODE", "E002").get("Data");
+        Map<?, ?> m = (Map<?, ?>) AppDriver.ask("MainSummary", "storeCode", "S02", "MNG_EMP_CODE", "E002").get("Data");
         String unit = str(R.string.countUnit);
         assertEquals("Hongdae", d.text("txtStoreName"));
         assertEquals(TextFormatter.getCurrencyText(((Number) m.get("DAMT")).doubleValue(), 0), d.text("txtTotalSaleDay"));
@@ -312,7 +292,7 @@ public class AccountJobsTest {
         assertEquals(View.GONE, d.activity.findViewById(R.id.btNfc).getVisibility());
         assertEquals(View.GONE, d.activity.findViewById(R.id.nfc_premium_btn).getVisibility());
         d.click("btClose");
-        Map<?, ?> m = (Map<?, ?>) ask("MainSummary", "storeCode", "S03", "MNG_EMP_CODE", "E001").get("Data");
+        Map<?, ?> m = (Map<?, ?>) AppDriver.ask("MainSummary", "storeCode", "S03", "MNG_EMP_CODE", "E001").get("Data");
         assertEquals("Shinjuku", d.text("txtStoreName"));
         assertEquals(TextFormatter.getCurrencyText(((Number) m.get("DAMT")).doubleValue(), 2), d.text("txtTotalSaleDay"));
         assertTrue(d.text("txtTotalSaleDay").matches(".*\\.\\d\\d"));
@@ -390,8 +370,8 @@ public class AccountJobsTest {
         d.type("etCurrentPassword", "0000").click("btOk");
         assertEquals(str(R.string.pwInfo1), toast());
         assertTrue(d.screen() instanceof FragmentSlide);
-        assertEquals("2468", ask("KioskPw", "mode", "10", "storeCode", "S02").get("Data"));
-        List<?> notes = (List<?>) ask("NotificationList", "section", "102", "storeCode", "S02").get("Data");
+        assertEquals("2468", AppDriver.ask("KioskPw", "mode", "10", "storeCode", "S02").get("Data"));
+        List<?> notes = (List<?>) AppDriver.ask("NotificationList", "section", "102", "storeCode", "S02").get("Data");
         assertEquals(String.format(str(R.string.pwChangeNotification), "Hongdae", str(R.string.admin)), ((Map<?, ?>) notes.get(0)).get("MESSAGE"));
         assertEquals("Hongdae", ((Map<?, ?>) notes.get(0)).get("TITLE"));
 
@@ -399,11 +379,11 @@ public class AccountJobsTest {
         assertEquals(str(R.string.refundPwChangeTitle), d.text("txtTitle"));
         assertEquals("", d.text("etCurrentPassword"));
         d.type("etCurrentPassword", "123456").type("etNewPassword", "1357").type("etNewPasswordCheck", "1357").click("btOk");
-        assertEquals("1357", ask("KioskPw", "mode", "11", "storeCode", "S02").get("Data"));
-        notes = (List<?>) ask("NotificationList", "section", "102", "storeCode", "S02").get("Data");
+        assertEquals("1357", AppDriver.ask("KioskPw", "mode", "11", "storeCode", "S02").get("Data"));
+        notes = (List<?>) AppDriver.ask("NotificationList", "section", "102", "storeCode", "S02").get("Data");
         assertEquals(String.format(str(R.string.pwChangeNotification), "Hongdae", str(R.string.refund)), ((Map<?, ?>) notes.get(0)).get("MESSAGE"));
-        ask("KioskPwUpdate", "storeCode", "S02", "mode", "10", "pw1", "2468", "pw2", "0000");
-        ask("KioskPwUpdate", "storeCode", "S02", "mode", "11", "pw1", "1357", "pw2", "123456");
+        AppDriver.ask("KioskPwUpdate", "storeCode", "S02", "mode", "10", "pw1", "2468", "pw2", "0000");
+        AppDriver.ask("KioskPwUpdate", "storeCode", "S02", "mode", "11", "pw1", "1357", "pw2", "123456");
     }
 
     // job 10
@@ -413,7 +393,7 @@ public class AccountJobsTest {
         d.launch();
         d.login("owner", "1111", "Gangnam");
         d.click("btMenu").click("btPrinter");
-        List<Map<String, String>> expected = (List<Map<String, String>>) ask("NotificationList", "section", "102", "storeCode", "S01").get("Data");
+        List<Map<String, String>> expected = (List<Map<String, String>>) AppDriver.ask("NotificationList", "section", "102", "storeCode", "S01").get("Data");
         RecyclerView list = (RecyclerView) d.view("recyclerView");
         assertEquals(expected.size(), list.getAdapter().getItemCount());
         String dayAgo = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date(System.currentTimeMillis() - 86400000L));

@@ -17,11 +17,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -43,7 +52,7 @@ public class AppDriver {
     public static PosServer server() {
         try {
             if (server == null) server = PosServer.start(0);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         System.setProperty("pos.server", server.url());
@@ -185,6 +194,24 @@ public class AppDriver {
         type("etStoreId", COMPANY).type("etUserId", user).type("etUserPassword", password).click("btLogin");
         if (storeName != null) click(storeName);
         return this;
+    }
+
+    /** The stand-in's whole answer to a form request, asked directly as the app asks it (for expected values). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> ask(String api, String... kv) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "api/Mobile/" + api).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("CompanyID", COMPANY);
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) b.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(b.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return new ObjectMapper().readValue(c.getInputStream(), Map.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Prints the shown views of the current root: id, class, text. */

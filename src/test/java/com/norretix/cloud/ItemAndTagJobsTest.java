@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -63,9 +62,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -103,17 +100,7 @@ public class ItemAndTagJobsTest {
 
     /** Asks the stand-in what the app asks it (form POST), for the expected values. */
     static <T> T data(String api, String... kv) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.url() + "api/Mobile/" + api).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("CompanyID", AppDriver.COMPANY);
-            StringBuilder b = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) b.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            c.getOutputStream().write(b.toString().getBytes(StandardCharsets.UTF_8));
-            return (T) new ObjectMapper().readValue(c.getInputStream(), Map.class).get("Data");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return (T) AppDriver.ask(api, kv).get("Data");
     }
 
     static List<String> col(List<Map<String, Object>> rows, String key) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.norretix.cloud.utils.TextFormatter;
 
 import org.junit.BeforeClass;
@@ -32,9 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * Jobs 21-28: sales by item, item ranking, receipts and their detail, refunds, card and cash payments, order cancels.
@@ -52,11 +48,10 @@ public class SalesListJobsTest {
     }
 
     /** What the stand-in answers to the same request (today, the employee's stores when store is ""). */
-    static Map<String, Object> ask(String api, String emp, String... kv) throws IOException {
-        FormBody.Builder f = new FormBody.Builder().add("MNG_EMP_CODE", emp).add("FR_HDATE", TODAY).add("TO_HDATE", TODAY);
-        for (int i = 0; i < kv.length; i += 2) f.add(kv[i], kv[i + 1]);
-        Request r = new Request.Builder().url(AppDriver.server().url() + "api/Mobile/" + api).header("CompanyID", AppDriver.COMPANY).post(f.build()).build();
-        return new ObjectMapper().readValue(new OkHttpClient().newCall(r).execute().body().string(), Map.class);
+    static Map<String, Object> ask(String api, String emp, String... kv) {
+        List<String> form = new ArrayList<>(List.of("MNG_EMP_CODE", emp, "FR_HDATE", TODAY, "TO_HDATE", TODAY));
+        form.addAll(List.of(kv));
+        return AppDriver.ask(api, form.toArray(new String[0]));
     }
 
     static List<Map<String, Object>> rowsOf(Map<String, Object> answer) {

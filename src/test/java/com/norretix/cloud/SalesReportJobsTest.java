@@ -1,6 +1,5 @@
 package com.norretix.cloud;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
@@ -26,9 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -50,14 +45,10 @@ public class SalesReportJobsTest {
     }
 
     /** What the stand-in answers (its "Data") for this form request of the owner, asked directly. */
-    static Object ask(String api, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder("MNG_EMP_CODE=E001");
-        for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], UTF_8));
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.url() + "api/Mobile/" + api).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("CompanyID", AppDriver.COMPANY);
-        c.getOutputStream().write(b.toString().getBytes(UTF_8));
-        return new ObjectMapper().readValue(c.getInputStream(), Map.class).get("Data");
+    static Object ask(String api, String... kv) {
+        List<String> form = new ArrayList<>(List.of("MNG_EMP_CODE", "E001"));
+        form.addAll(List.of(kv));
+        return AppDriver.ask(api, form.toArray(new String[0])).get("Data");
     }
 
     static List<Map> rows(String api, String store, LocalDate from, LocalDate to) throws Exception {
