@@ -129,9 +129,13 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 				}
 
 				// The footer holds at most one disabled ProgressItem while a page loads. It is
-				// cleared when the request completes.
-				footerAdapter.clear();
-				footerAdapter.add(new ProgressItem().withEnabled(false));
+				// cleared when the request completes. This runs in RecyclerView's scroll callback,
+				// also during its layout, where an adapter change is left pending without a new
+				// layout: the footer is added after it.
+				binding.recyclerView.post(() -> {
+					footerAdapter.clear();
+					footerAdapter.add(new ProgressItem().withEnabled(false));
+				});
 
 				String sDate  = DateFormatUtils.format(startCal,"yyyyMMdd");
 				String eDate   = DateFormatUtils.format(finishCal,"yyyyMMdd");

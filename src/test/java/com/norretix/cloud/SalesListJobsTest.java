@@ -84,6 +84,14 @@ public class SalesListJobsTest {
         return out;
     }
 
+    /** The rows that the list shows on the screen: its child views' texts. */
+    List<String> shownRows(String id) {
+        RecyclerView rv = list(id);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(texts(rv.getChildAt(i)));
+        return out;
+    }
+
     static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "|";
         StringBuilder b = new StringBuilder();
@@ -175,18 +183,28 @@ public class SalesListJobsTest {
         assertEquals(money(now.get("TAMT")), d.text("txtSaleDayAmount"));
         assertEquals(now.get("CNT") + s(R.string.countUnit), d.text("txtSaleDayCount"));
 
-        // a second search after a full page starts again from the first page, once
+        // the next page comes as the list scrolls to its end (a scroll callback that runs while the list lays itself out)
+        scrollToEnd();
+        assertEquals(receipts(all).subList(0, 20), rows("recyclerView"));
+
+        // a second search after a full page starts again from the first page, once, and the screen shows its rows
         pick("storeLayout", "Gangnam");
         d.click("btSearch");
-        List<String> links = rowsOf(ask("SalesReceipt", "E001", "store_Code", "S01", "PAGESIZE", "100")).stream()
-                .map(m -> m.get("CHECK_LINK") + "|" + m.get("MOD_DATE") + "|" + money(m.get("TAMT")) + "|").collect(Collectors.toList());
+        List<String> links = receipts(ask("SalesReceipt", "E001", "store_Code", "S01", "PAGESIZE", "100"));
         assertTrue(links.size() > 10 && links.size() < 20);
         assertEquals(links.subList(0, 10), rows("recyclerView"));
+        List<String> shown = shownRows("recyclerView");
+        assertFalse(shown.isEmpty());
+        assertEquals(links.subList(0, shown.size()), shown);
 
         scrollToEnd();
         assertEquals(links, rows("recyclerView"));
         scrollToEnd();
         assertEquals(links, rows("recyclerView"));
+    }
+
+    static List<String> receipts(Map<String, Object> answer) {
+        return rowsOf(answer).stream().map(m -> m.get("CHECK_LINK") + "|" + m.get("MOD_DATE") + "|" + money(m.get("TAMT")) + "|").collect(Collectors.toList());
     }
 
     void scrollToEnd() {
