@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,17 +18,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.RemoteMessage;
-import com.norretix.cloud.fcm.MyFCMListenerService;
 import com.norretix.cloud.utils.TextFormatter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,25 +60,6 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A view with this text in the showing dialogs, the latest first (the latest dialog may already be gone). */
-    View inDialogs(String text) {
-        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
-        java.util.Collections.reverse(shown);
-        shown.add(0, ShadowDialog.getLatestDialog());
-        for (Dialog g : shown) {
-            View v = g.isShowing() ? AppDriver.find(g.getWindow().getDecorView(), text) : null;
-            if (v != null) return v;
-        }
-        throw new AssertionError("no dialog shows " + text);
-    }
-
-    void clickInDialogs(String text) {
-        View v = inDialogs(text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        d.settle();
-    }
-
     static List<String> names(RecyclerView r) {
         List<String> l = new ArrayList<>();
         for (int i = 0; i < r.getChildCount(); i++) l.add(((TextView) r.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
@@ -100,15 +73,6 @@ public class AccountJobsTest {
         l.onTouch(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, 300, 0));
         for (int i = 1; i <= 4; i++) l.onTouch(v, MotionEvent.obtain(t, t + i * 25, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, 300, 0));
         l.onTouch(v, MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x2, 300, 0));
-    }
-
-    /** The next start, as a new process would have it: this activity gone, no screen shown yet; the preferences stay. */
-    AppDriver restart(AppDriver old) {
-        old.controller.pause().stop().destroy();
-        old.app().setCurrentFragment(null);
-        AppDriver next = new AppDriver();
-        next.launch();
-        return next;
     }
 
     // job 1
@@ -139,17 +103,17 @@ public class AccountJobsTest {
         // no push server here: the token request fails into the code's own branch, and the app goes on
         assertTrue(d.waitFor(() -> ShadowLog.getLogsForTag("FCM").stream().anyMatch(l -> l.msg.contains("failed"))));
 
-        AppDriver d = restart(this.d);
+        AppDriver d = this.d.restart();
         d.type("etStoreId", AppDriver.COMPANY).type("etUserId", "owner").type("etUserPassword", "1111").click("btLogin");
         View picker = d.view("recycler_view").getRootView();
         assertEquals(List.of("Gangnam", "Hongdae", "Shinjuku"), names(picker.findViewById(R.id.recycler_view)));
         assertTrue(((RadioButton) picker.findViewById(R.id.code_radio)).isChecked());
         d.click("sort_title_text");
-        clickInDialogs(str(R.string.sort_title_name)); // SortDialog
+        d.click(str(R.string.sort_title_name)); // SortDialog
         assertTrue(((RadioButton) picker.findViewById(R.id.name_radio)).isChecked());
         assertEquals(str(R.string.sort_title_name), ((TextView) picker.findViewById(R.id.sort_title_text)).getText().toString());
         assertEquals("name", d.app().prefs.getString("store_list_sort_type", ""));
-        clickInDialogs("Shinjuku");
+        d.click("Shinjuku");
         assertTrue(d.screen() instanceof FragmentHome);
         assertEquals("S03", d.app().getStoreCode());
         assertEquals(2, d.app().getCurrencyDigits());
@@ -188,12 +152,12 @@ public class AccountJobsTest {
     public void autoLoginOnlyWhenTheBoxWasTicked() {
         d.launch();
         d.login("staff", "2222", null);
-        AppDriver next = restart(d);
+        AppDriver next = d.restart();
         assertTrue(next.screen() instanceof FragmentLogin);
 
         next.click("checkAutoLogin").login("staff", "2222", null);
         assertTrue(next.screen() instanceof FragmentHome);
-        AppDriver third = restart(next);
+        AppDriver third = next.restart();
         assertTrue(third.screen() instanceof FragmentHome);
         assertEquals("S02", third.app().getStoreCode());
         assertEquals("staff", third.app().getUserId_2());
@@ -279,13 +243,12 @@ public class AccountJobsTest {
         assertTrue(d.view("btNfc").isShown());
         assertTrue(d.view("nfc_premium_btn").isShown());
         d.click("txtStoreName");
-        View picker = inDialogs("Shinjuku").getRootView();
+        View picker = d.view("Shinjuku").getRootView();
         assertEquals(List.of("Gangnam", "Hongdae", "Shinjuku"), names(picker.findViewById(R.id.recycler_view)));
-        picker.findViewById(R.id.sort_title_text).performClick();
-        d.settle();
-        clickInDialogs(str(R.string.sort_title_name)); // SortDialog
+        d.click("sort_title_text");
+        d.click(str(R.string.sort_title_name)); // SortDialog
         assertTrue(((RadioButton) picker.findViewById(R.id.name_radio)).isChecked());
-        clickInDialogs("Shinjuku");
+        d.click("Shinjuku");
         assertEquals("S03", d.app().getStoreCode());
         assertEquals(2, d.app().getCurrencyDigits());
         assertEquals("Shinjuku", d.text("txtStoreName"));
@@ -298,8 +261,8 @@ public class AccountJobsTest {
         assertTrue(d.text("txtTotalSaleDay").matches(".*\\.\\d\\d"));
 
         d.click("btMenu").click("txtStoreName");
-        assertTrue(((RadioButton) inDialogs("Hongdae").getRootView().findViewById(R.id.name_radio)).isChecked()); // the order chosen last time
-        clickInDialogs("Hongdae");
+        assertTrue(((RadioButton) d.view("Hongdae").getRootView().findViewById(R.id.name_radio)).isChecked()); // the order chosen last time
+        d.click("Hongdae");
         assertEquals(0, d.app().getCurrencyDigits());
         assertEquals(View.VISIBLE, d.activity.findViewById(R.id.btNfc).getVisibility());
         assertEquals(View.GONE, d.activity.findViewById(R.id.nfc_premium_btn).getVisibility());
@@ -312,8 +275,8 @@ public class AccountJobsTest {
         d.login("staff", "2222", null);
         assertEquals("이번 달 매출", d.text("txtMonthSale"));
         d.click("btMenu").click("btLanguage");
-        clickInDialogs("English");
-        clickInDialogs("확인");
+        d.click("English");
+        d.click("확인");
         assertEquals(1, d.app().prefs.getInt("language", 0));
         assertEquals("Table status", ((TextView) ((ViewGroup) d.view("btTableState")).getChildAt(1)).getText().toString());
         assertEquals("Log in", ((TextView) FragmentLogin.getInstance().getView().findViewById(R.id.btLogin)).getText().toString());
@@ -321,12 +284,12 @@ public class AccountJobsTest {
         assertEquals("This month's sales", d.text("txtMonthSale"));
 
         d.click("btMenu").click("btLanguage");
-        clickInDialogs("日本語");
-        clickInDialogs("OK");
+        d.click("日本語");
+        d.click("OK");
         d.click("btClose");
         assertEquals("今月の売上", d.text("txtMonthSale"));
 
-        AppDriver next = restart(d);
+        AppDriver next = d.restart();
         assertEquals("ログイン", next.text("btLogin"));
     }
 
@@ -345,7 +308,7 @@ public class AccountJobsTest {
         assertNull(d.app().getCompanyId());
         Map<String, Object> staff = ((List<Map<String, Object>>) db().get("users")).stream().filter(u -> u.get("id").equals("staff")).findFirst().get();
         assertEquals("", staff.get("token"));
-        assertTrue(restart(d).screen() instanceof FragmentLogin);
+        assertTrue(d.restart().screen() instanceof FragmentLogin);
     }
 
     // job 9
@@ -447,21 +410,13 @@ public class AccountJobsTest {
     // job 12
     @Test
     public void aPushMessageBecomesANotificationThatOpensTheApp() {
-        MyFCMListenerService service = Robolectric.setupService(MyFCMListenerService.class);
-        Bundle b = new Bundle();
-        b.putString("gcm.n.e", "1");
-        b.putString("gcm.notification.title", "Hongdae");
-        b.putString("gcm.notification.body", "The admin password was changed.");
-        service.onMessageReceived(new RemoteMessage(b));
-        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        List<Notification> shown = d.push("Hongdae", "The admin password was changed.");
         assertEquals(1, shown.size());
         assertEquals("The admin password was changed.", shadowOf(shown.get(0)).getContentText().toString());
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("push", false));
 
-        service.onMessageReceived(new RemoteMessage(new Bundle())); // data only: no notification
-        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        assertEquals(1, d.push(null, null).size()); // data only: no notification
     }
 }

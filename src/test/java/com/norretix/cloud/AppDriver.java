@@ -2,9 +2,19 @@ package com.norretix.cloud;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.IsoDep;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +24,13 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowIsoDep;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,15 +40,21 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.firebase.messaging.RemoteMessage;
+import com.norretix.cloud.fcm.MyFCMListenerService;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import stub.Ntag424Tag;
 import stub.PosServer;
 
 /**
@@ -132,11 +153,20 @@ public class AppDriver {
         return app().getCurrentFragment();
     }
 
-    /** The root that has the user's attention: the top dialog if one shows, else the activity's window. */
+    /** The root that has the user's attention: the topmost dialog still showing, else the activity's window. */
     public View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
-        return activity.getWindow().getDecorView();
+        Dialog top = topDialog();
+        return top != null ? top.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The topmost dialog still showing (the latest one made may be gone), or null. */
+    public static Dialog topDialog() {
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        shown.add(ShadowDialog.getLatestDialog());
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) != null && shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     public static int id(String name) {
@@ -169,8 +199,38 @@ public class AppDriver {
         return ((TextView) view(id)).getText().toString();
     }
 
+    /** Types into the shown field with this id; no id: into the first shown EditText of the root (a dialog's input). */
     public AppDriver type(String id, String text) {
-        ((EditText) view(id)).setText(text);
+        EditText field = (EditText) (id.isEmpty() ? firstEditText(root()) : view(id));
+        if (field == null) throw new AssertionError("no shown EditText");
+        field.setText(text);
+        settle();
+        return this;
+    }
+
+    static EditText firstEditText(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    /** The shown date picker dialog set to this day, then its OK button. */
+    public AppDriver date(LocalDate day) {
+        DatePickerDialog picker = (DatePickerDialog) topDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return this;
+    }
+
+    /** Scrolls the shown list with this id to its last row and lets the app react (the next page). */
+    public AppDriver scroll(String id) {
+        RecyclerView list = (RecyclerView) view(id);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
         return this;
     }
@@ -187,6 +247,65 @@ public class AppDriver {
         activity.onBackPressed();
         settle();
         return this;
+    }
+
+    /** The next start, as a new process would have it: this activity gone, no screen shown yet; the preferences stay. */
+    public AppDriver restart() {
+        controller.pause().stop().destroy();
+        app().setCurrentFragment(null);
+        AppDriver next = new AppDriver();
+        next.launch();
+        return next;
+    }
+
+    /** NFC present and on (the tests that tap tags run with {@link TagIsoDep} among their shadows). */
+    public AppDriver nfcOn() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(activity)).setEnabled(true);
+        return this;
+    }
+
+    /** The NFC tag is a device: IsoDep talks to the stand-in tag (none: the tag was taken away). */
+    @Implements(IsoDep.class)
+    public static class TagIsoDep extends ShadowIsoDep {
+        public static Ntag424Tag chip;
+
+        @Implementation
+        protected byte[] transceive(byte[] data) throws IOException {
+            if (chip == null) throw new IOException("Tag was lost.");
+            return chip.transceive(data);
+        }
+    }
+
+    /** A tag as Android hands it to the app: with IsoDep, or with NfcA alone. */
+    public static Tag tag(boolean isoDep) {
+        return ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag", ClassParameter.from(byte[].class, new byte[]{4, 1, 2, 3, 4, 5, 6}),
+                ClassParameter.from(int[].class, new int[]{isoDep ? 3 : 1}), ClassParameter.from(Bundle[].class, new Bundle[]{new Bundle()}),
+                ClassParameter.from(long.class, 0L));
+    }
+
+    /** Android's foreground dispatch: the registered intent, with the tag, reaches MainActivity; waits until done holds (or 5 s pass). */
+    public void tap(Tag t, BooleanSupplier done) {
+        Intent dispatch = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(activity)).getIntent()).getSavedIntent();
+        controller.newIntent(new Intent(dispatch).setAction(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, t));
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A push message with this notification title and body (none: data only), delivered to the app's service as FCM does; the notifications then shown. */
+    public List<Notification> push(String title, String body) {
+        MyFCMListenerService service = Robolectric.setupService(MyFCMListenerService.class);
+        Bundle b = new Bundle();
+        if (body != null) {
+            b.putString("gcm.n.e", "1");
+            b.putString("gcm.notification.title", title);
+            b.putString("gcm.notification.body", body);
+        }
+        service.onMessageReceived(new RemoteMessage(b));
+        settle();
+        return shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     /** Logs in through the login screen; several stores open the picker, where the store with this name is taken. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -15,16 +14,11 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.nfc.tech.IsoDep;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,15 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,20 +67,8 @@ import stub.Ntag424Tag;
 /** Jobs 29-33: item list, item picture, inventory, refund barcode, NFC table tags. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h760dp", shadows = ItemAndTagJobsTest.TagIsoDep.class)
+@Config(qualifiers = "w400dp-h760dp", shadows = AppDriver.TagIsoDep.class)
 public class ItemAndTagJobsTest {
-
-    /** The NFC tag is a device: IsoDep talks to the stand-in tag (none: the tag was taken away). */
-    @Implements(IsoDep.class)
-    public static class TagIsoDep extends ShadowIsoDep {
-        static Ntag424Tag chip;
-
-        @Implementation
-        protected byte[] transceive(byte[] data) throws IOException {
-            if (chip == null) throw new IOException("Tag was lost.");
-            return chip.transceive(data);
-        }
-    }
 
     @BeforeClass
     public static void server() {
@@ -319,19 +296,19 @@ public class ItemAndTagJobsTest {
         assertEquals(col(data("IV", "store_Code", "S02", "ITEM_SEARCH", ""), "ITEM_NAME"), shown(d.view("recyclerView"), "txtItemName"));
 
         d.click("barcodeLayout");
-        ((EditText) d.root().findViewById(android.R.id.input)).setText("0000000011");
+        d.type("", "0000000011");
         d.click("md_buttonDefaultPositive").click("btSearch");
         assertEquals(List.of("Americano"), shown(d.view("recyclerView"), "txtItemName"));
 
         d.click("itemLayout");
-        ((EditText) d.root().findViewById(android.R.id.input)).setText("latte");
+        d.type("", "latte");
         d.click("md_buttonDefaultPositive");
         assertEquals("", d.text("txtBarcode"));
         d.click("checkInclude").click("btSearch");
         assertEquals(col(data("IV", "store_Code", "S02", "INCLUDE_NONE", "1", "ITEM_SEARCH", "latte"), "ITEM_NAME"), shown(d.view("recyclerView"), "txtItemName"));
 
         d.click("itemLayout");
-        ((EditText) d.root().findViewById(android.R.id.input)).setText("no such item");
+        d.type("", "no such item");
         d.click("md_buttonDefaultPositive").click("btSearch");
         assertEquals(string(R.string.ivNoData), d.text("txtNoData"));
     }
@@ -350,26 +327,7 @@ public class ItemAndTagJobsTest {
 
     /** Logs in as owner at Gangnam with NFC present and on; the menu is shown. */
     static AppDriver nfcMenu() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        AppDriver d = menu("owner", "1111", "Gangnam");
-        shadowOf(NfcAdapter.getDefaultAdapter(d.activity)).setEnabled(true);
-        return d;
-    }
-
-    static Tag tag(boolean isoDep) {
-        return ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag", ClassParameter.from(byte[].class, new byte[]{4, 1, 2, 3, 4, 5, 6}),
-                ClassParameter.from(int[].class, new int[]{isoDep ? 3 : 1}), ClassParameter.from(Bundle[].class, new Bundle[]{new Bundle()}),
-                ClassParameter.from(long.class, 0L));
-    }
-
-    /** Android's foreground dispatch: the registered intent, with the tag, reaches MainActivity; waits until done holds. */
-    static void tap(AppDriver d, Tag t, BooleanSupplier done) {
-        Intent dispatch = shadowOf(shadowOf(NfcAdapter.getDefaultAdapter(d.activity)).getIntent()).getSavedIntent();
-        d.controller.newIntent(new Intent(dispatch).setAction(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, t));
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            AppDriver.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        return menu("owner", "1111", "Gangnam").nfcOn();
     }
 
     static String ndef(Ntag424Tag chip) {
@@ -392,10 +350,10 @@ public class ItemAndTagJobsTest {
         Map<String, Object> table = tables.get(1);
         d.click("[" + table.get("TableGroupName") + "] " + table.get("TableName"));
 
-        Ntag424Tag chip = TagIsoDep.chip = new Ntag424Tag();
+        Ntag424Tag chip = AppDriver.TagIsoDep.chip = new Ntag424Tag();
         d.click("tag_write_btn");
         assertEquals(string(R.string.nfc_tag_write), d.text("titleText"));
-        tap(d, tag(true), () -> string(R.string.nfc_complete_title).equals(d.text("titleText")));
+        d.tap(AppDriver.tag(true), () -> string(R.string.nfc_complete_title).equals(d.text("titleText")));
         assertEquals(string(R.string.nfc_complete_content), d.text("contentText"));
         assertEquals(string(R.string.close) + " (3)", d.text("closeBtn"));
         assertTrue(ndef(chip).contains("to.nfc-service.example/nfc?key=" + "0".repeat(32) + "DEMO,S01," + table.get("TableCode") + ","));
@@ -404,7 +362,7 @@ public class ItemAndTagJobsTest {
 
         d.click("tag_clear_btn");
         assertEquals(string(R.string.nfc_tag_clear_title), d.text("titleText"));
-        tap(d, tag(true), () -> string(R.string.nfc_tag_clear_complete_title).equals(d.text("titleText")));
+        d.tap(AppDriver.tag(true), () -> string(R.string.nfc_tag_clear_complete_title).equals(d.text("titleText")));
         assertEquals(string(R.string.nfc_tag_clear_complete_content), d.text("contentText"));
         assertEquals("\0".repeat(248), ndef(chip).substring(0, 248));
     }
@@ -423,21 +381,21 @@ public class ItemAndTagJobsTest {
         d.click("tag_write_btn");
         assertEquals(string(R.string.nfc_table_select_plz), ShadowToast.getTextOfLatestToast());
         d.click("tableLayout").click("[Hall] Table 1").click("tag_write_btn");
-        tap(d, tag(false), toast(R.string.nfc_write_error_1));
+        d.tap(AppDriver.tag(false), toast(R.string.nfc_write_error_1));
         assertEquals(string(R.string.nfc_write_error_1), ShadowToast.getTextOfLatestToast());
-        TagIsoDep.chip = null;
+        AppDriver.TagIsoDep.chip = null;
         d.click("tag_write_btn");
-        tap(d, tag(true), toast(R.string.nfc_write_error_2));
+        d.tap(AppDriver.tag(true), toast(R.string.nfc_write_error_2));
         assertEquals(string(R.string.nfc_write_error_2), ShadowToast.getTextOfLatestToast());
-        Ntag424Tag chip = TagIsoDep.chip = new Ntag424Tag();
+        Ntag424Tag chip = AppDriver.TagIsoDep.chip = new Ntag424Tag();
         d.click("tag_write_btn");
-        tap(d, tag(true), () -> string(R.string.nfc_complete_title).equals(d.text("titleText")));
+        d.tap(AppDriver.tag(true), () -> string(R.string.nfc_complete_title).equals(d.text("titleText")));
         assertTrue(ndef(chip).contains("top.nfc-service.example/auth?data=" + "0".repeat(32) + "DEMO,S01,T01,"));
         d.settle();
 
         // a tag of Gangnam is neither written nor cleared for Hongdae
         d.click("storeLayout").click("Hongdae").click("tag_clear_btn");
-        tap(d, tag(true), toast(R.string.nfc_write_error_4));
+        d.tap(AppDriver.tag(true), toast(R.string.nfc_write_error_4));
         assertEquals(string(R.string.nfc_write_error_4), ShadowToast.getTextOfLatestToast());
         assertTrue(ndef(chip).contains("DEMO,S01,T01,"));
 

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -184,7 +182,7 @@ public class SalesListJobsTest {
         assertEquals(now.get("CNT") + s(R.string.countUnit), d.text("txtSaleDayCount"));
 
         // the next page comes as the list scrolls to its end (a scroll callback that runs while the list lays itself out)
-        scrollToEnd();
+        d.scroll("recyclerView");
         assertEquals(receipts(all).subList(0, 20), rows("recyclerView"));
 
         // a second search after a full page starts again from the first page, once, and the screen shows its rows
@@ -197,20 +195,14 @@ public class SalesListJobsTest {
         assertFalse(shown.isEmpty());
         assertEquals(links.subList(0, shown.size()), shown);
 
-        scrollToEnd();
+        d.scroll("recyclerView");
         assertEquals(links, rows("recyclerView"));
-        scrollToEnd();
+        d.scroll("recyclerView");
         assertEquals(links, rows("recyclerView"));
     }
 
     static List<String> receipts(Map<String, Object> answer) {
         return rowsOf(answer).stream().map(m -> m.get("CHECK_LINK") + "|" + m.get("MOD_DATE") + "|" + money(m.get("TAMT")) + "|").collect(Collectors.toList());
-    }
-
-    void scrollToEnd() {
-        RecyclerView rv = list("recyclerView");
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        d.settle();
     }
 
     @Test
@@ -222,7 +214,7 @@ public class SalesListJobsTest {
         String link = before.get(1).split("\\|")[0];
 
         d.click("receiptLayout");
-        input().setText(link);
+        d.type("", link);
         d.click("md_buttonDefaultPositive");
         assertEquals(link, d.text("txtReceiptNo"));
         d.click("btSearch");
@@ -236,13 +228,9 @@ public class SalesListJobsTest {
 
         // an empty number also means every receipt
         d.click("receiptLayout");
-        input().setText("");
+        d.type("", "");
         d.click("md_buttonDefaultPositive");
         assertEquals(s(R.string.all), d.text("txtReceiptNo"));
-    }
-
-    static EditText input() {
-        return ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText();
     }
 
     @Test
@@ -378,14 +366,9 @@ public class SalesListJobsTest {
         d.click("storeLayout");
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        d.click("txtStart");
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        d.settle();
-        String day = new SimpleDateFormat("yyyy. MM. dd").format(tomorrow.getTime());
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        d.click("txtStart").date(tomorrow);
+        String day = tomorrow.format(DateTimeFormatter.ofPattern("yyyy. MM. dd"));
         assertEquals(day, d.text("txtStart"));
         assertEquals(day, d.text("txtFinish"));
 

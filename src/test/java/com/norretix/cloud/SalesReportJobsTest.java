@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,11 +94,7 @@ public class SalesReportJobsTest {
 
     /** Picks a day in the date dialog the view opens. */
     void pickDate(String view, LocalDate day) {
-        d.click(view);
-        DatePickerDialog p = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        p.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        p.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        d.settle();
+        d.click(view).date(day);
     }
 
     /** The bars the chart on screen was given: {x, y} per entry. */
