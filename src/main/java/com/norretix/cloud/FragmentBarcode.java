@@ -23,6 +23,7 @@ import com.norretix.cloud.databinding.FragmentBarcodeBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -84,7 +85,7 @@ public class FragmentBarcode extends BaseFragment
 
         // Texts are set both in this handler and directly below, so they match the current
         // language now and after each language change.
-        mMainActivity.gLanguageChangedEvent.subscribe(aVoid -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> {
             binding.txtMainTitle.setText(getString(R.string.barcodeScan));
             binding.txtInfo.setText(getString(R.string.barcodeInfo));
             binding.chkRefund.setText(getString(R.string.refund2));

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.norretix.cloud.databinding.FragmentChangePasswordBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -56,7 +57,7 @@ public class FragmentChangePassword extends BaseFragment
     {
         binding.btClose.setTypeface(mApp.getAwesomeFont());
 
-        mMainActivity.gLanguageChangedEvent.subscribe(aVoid -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> {
             binding.txtCurrentPw.setText(getString(R.string.currentPw));
             binding.txtNewPw.setText(getString(R.string.newPw));
             binding.txtNewPw2.setText(getString(R.string.newPwCheck));

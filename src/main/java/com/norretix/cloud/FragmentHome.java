@@ -13,6 +13,7 @@ import com.norretix.cloud.databinding.FragmentHomeBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -65,7 +66,7 @@ public class FragmentHome extends BaseFragment implements GestureDetector.OnGest
         binding.btMenu.setTypeface(mApp.getAwesomeFont());
         binding.btRefresh.setTypeface(mApp.getAwesomeFont());
 
-        mMainActivity.gLanguageChangedEvent.subscribe(aVoid -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> {
             binding.txtMonthSale.setText(getString(R.string.monthSale));
             binding.txtDaySale.setText(getString(R.string.daySale));
             binding.title2.setText(getString(R.string.daySaleWay));

@@ -24,6 +24,7 @@ import com.norretix.cloud.databinding.FragmentItemDetailBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -101,7 +102,7 @@ public class FragmentItemDetail extends BaseFragment {
         binding.txtLeafIcon.setTypeface(mApp.getAwesomeFont());
 
         //  다국어 언어 변환 설정
-        mMainActivity.gLanguageChangedEvent.subscribe(res -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(res -> {
             binding.txtTitle.setText(getString(R.string.addItemTitle));
 
             binding.txtCategory.setText(getString(R.string.depart));

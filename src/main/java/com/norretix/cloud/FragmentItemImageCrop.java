@@ -13,6 +13,7 @@ import com.norretix.cloud.databinding.FragmentItemImageCropBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -82,7 +83,7 @@ public class FragmentItemImageCrop extends BaseFragment {
         binding.cropImageView.setCustomRatio(5, 3);
 
         // The labels are also set directly below, so they show before any language event arrives.
-        mMainActivity.gLanguageChangedEvent.subscribe(res -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(res -> {
             binding.txtCameraRetry.setText(getString(R.string.rotate));
             binding.txtCameraOk.setText(getString(R.string.upload));
         });

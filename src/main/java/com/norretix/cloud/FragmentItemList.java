@@ -12,6 +12,7 @@ import com.norretix.cloud.event.ItemListTypeEvent;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.michaelflisar.rxbus2.RxBus;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -62,7 +63,7 @@ public class FragmentItemList extends BaseFragment {
         binding.btListType.setTypeface(mApp.getAwesomeFont());
         // The title is read from resources again on every language change; the line after this
         // block sets it once for the current language.
-        mMainActivity.gLanguageChangedEvent.subscribe(language -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(language -> {
             binding.txtTitle.setText(getString(R.string.addItemTitle));
         });
         binding.txtTitle.setText(getString(R.string.addItemTitle));

@@ -21,6 +21,7 @@ import com.norretix.cloud.databinding.FragmentIvBinding;
 import com.norretix.cloud.dialog.StoreListDialog;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -112,7 +113,7 @@ public class FragmentIv extends BaseFragment implements GestureDetector.OnGestur
         binding.txtItemIcon.setTypeface(mApp.getAwesomeFont());
         binding.txtBarcodeIcon.setTypeface(mApp.getAwesomeFont());
 
-        mMainActivity.gLanguageChangedEvent.subscribe(s -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s -> {
             binding.txtTitle.setText(getString(R.string.ivState));
             binding.txtStore.setText(getString(R.string.store));
             binding.txtCategory.setText(getString(R.string.category1));

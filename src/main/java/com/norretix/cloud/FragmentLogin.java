@@ -26,6 +26,7 @@ import com.norretix.cloud.network.model.Login;
 import com.norretix.cloud.network.model.Store;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -62,7 +63,7 @@ public class FragmentLogin extends BaseFragment {
 
     @Override
     public void initLayout() {
-        mMainActivity.gLanguageChangedEvent.subscribe(value -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(value -> {
             binding.btLogin.setText(getString(R.string.login));
             binding.checkAutoLogin.setText(getString(R.string.autoLoginCheck));
         });

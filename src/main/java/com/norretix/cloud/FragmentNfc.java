@@ -31,6 +31,7 @@ import com.norretix.cloud.dialog.StoreListDialog;
 import com.norretix.cloud.network.model.Table;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -126,7 +127,7 @@ public class FragmentNfc extends BaseFragment implements GestureDetector.OnGestu
 
         // The title is chosen by isPremium at the time of the language event, not at subscription
         // time.
-        mMainActivity.gLanguageChangedEvent.subscribe(message -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(message -> {
             if (isPremium) {
                 binding.txtTitle.setText(R.string.nfc_premium_title);
             } else {

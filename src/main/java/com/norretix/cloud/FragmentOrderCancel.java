@@ -20,6 +20,7 @@ import com.norretix.cloud.dialog.StoreListDialog;
 import com.norretix.cloud.network.model.Store;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -91,7 +92,7 @@ public class FragmentOrderCancel extends BaseFragment implements GestureDetector
 
         // Relabels the views whenever the language changes. The same texts are set directly below
         // so the first display does not wait for an event.
-        mMainActivity.gLanguageChangedEvent.subscribe(s -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s -> {
             binding.txtTitle1.setText(getString(R.string.orderCancelList));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.norretix.cloud.databinding.FragmentPrinterBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -72,7 +73,7 @@ public class FragmentPrinter extends BaseFragment {
         adapterPrinter = new AdapterPrinter(mMainActivity, messageList);
         binding.recyclerView.setAdapter(adapterPrinter);
 
-        mMainActivity.gLanguageChangedEvent.subscribe(s -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s -> {
             binding.txtTitle.setText(getString(R.string.printerTitle2));
             binding.txtNoData.setText(getString(R.string.printerInfo1));
         });

@@ -31,6 +31,7 @@ import com.norretix.cloud.utils.TextFormatter;
 import com.norretix.cloud.utils.chart.MyAxisValueFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -120,7 +121,7 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
         binding.txtChartIcon2.setTypeface(mApp.getAwesomeFont());
         // The same labels are set again below for the current language. Keep the two lists in step
         // when adding a label.
-        mMainActivity.gLanguageChangedEvent.subscribe(s->{
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s->{
             binding.txtTitle.setText(getString(R.string.saleDay));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

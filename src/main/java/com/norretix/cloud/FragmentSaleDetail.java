@@ -12,6 +12,7 @@ import com.norretix.cloud.databinding.FragmentSaleDetailBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -75,7 +76,7 @@ public class FragmentSaleDetail extends BaseFragment {
 
         // Registered on every view creation. It reads type at event time, so a month view keeps
         // month labels after a language change.
-        mMainActivity.gLanguageChangedEvent.subscribe(text -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(text -> {
             if (type == TYPE_MONTH) {
                 binding.txtTitle1.setText(getString(R.string.saleMonthDetailTitle1));
                 binding.txtAmount.setText(getString(R.string.saleMonthTotalAmount));

@@ -20,6 +20,7 @@ import com.norretix.cloud.network.model.Store;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -85,7 +86,7 @@ public class FragmentSaleItem extends BaseFragment implements GestureDetector.On
         binding.txtFinishIcon.setTypeface(mApp.getAwesomeFont());
         binding.txtStoreNameIcon.setTypeface(mApp.getAwesomeFont());
 
-        mMainActivity.gLanguageChangedEvent.subscribe(o -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(o -> {
             binding.txtTitle.setText(getString(R.string.saleItem));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

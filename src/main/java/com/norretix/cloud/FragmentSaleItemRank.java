@@ -31,6 +31,7 @@ import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.norretix.cloud.utils.chart.MyAxisValueFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +109,7 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
         binding.txtChartIcon2.setTypeface(mApp.getAwesomeFont());
 
         //언어 변경시 자동 언어설정
-        mMainActivity.gLanguageChangedEvent.subscribe(code -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(code -> {
             binding.txtTitle.setText(getString(R.string.saleItemRank));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

@@ -32,6 +32,7 @@ import com.norretix.cloud.utils.TextFormatter;
 import com.norretix.cloud.utils.chart.MyAxisValueFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -137,7 +138,7 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
 
         // Relabels every text when the language changes. The same labels are set once below, so
         // add any new label in both places.
-        mMainActivity.gLanguageChangedEvent.subscribe((language) -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((language) -> {
             binding.txtTitle.setText(getString(R.string.saleMonth));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

@@ -30,6 +30,7 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.mikepenz.fastadapter_extensions.items.ProgressItem;
 import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -180,7 +181,7 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 
 		// Labels are reapplied whenever the language changes. The block below sets the same texts
 		// once for the current language.
-		mMainActivity.gLanguageChangedEvent.subscribe(language->{
+		mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(language->{
 			binding.txtTitle.setText(getString(R.string.saleReceipt));
 			binding.txtDate.setText(getString(R.string.period));
 			binding.txtStore.setText(getString(R.string.store));

@@ -13,6 +13,7 @@ import com.norretix.cloud.databinding.FragmentSaleReceiptDetailBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -67,7 +68,7 @@ public class FragmentSaleReceiptDetail extends BaseFragment {
 
     // Re-sets the title texts whenever the language changes. The same texts are set just below so
     // the first display does not wait for an event.
-    mMainActivity.gLanguageChangedEvent.subscribe(s -> {
+    mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s -> {
       binding.txtTitle1.setText(getString(R.string.saleReceiptDetailTitle1));
       binding.txtTitle2.setText(getString(R.string.saleDayDetailTitle2));
       binding.txtReceiptNoTitle.setText(getString(R.string.receiptNo));

@@ -27,6 +27,7 @@ import com.norretix.cloud.databinding.FragmentSaleSummaryBinding;
 import com.norretix.cloud.dialog.StoreListDialog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.norretix.cloud.utils.chart.MyAxisValueFormatter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -105,7 +106,7 @@ public class FragmentSaleSummary extends BaseFragment implements GestureDetector
     binding.closeChartIcon.setTypeface(mApp.getAwesomeFont());
     binding.openChartIcon.setTypeface(mApp.getAwesomeFont());
 
-    mMainActivity.gLanguageChangedEvent.subscribe(s -> {
+    mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s -> {
       binding.titleTxt.setText(getString(R.string.saleSummary));
       binding.daySearchTitleTxt.setText(getString(R.string.period));
       binding.storeSearchTitleTxt.setText(getString(R.string.store));

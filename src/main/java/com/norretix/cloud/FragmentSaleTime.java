@@ -34,6 +34,7 @@ import com.norretix.cloud.utils.TextFormatter;
 import com.norretix.cloud.utils.chart.MyAxisValueFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -112,7 +113,7 @@ public class FragmentSaleTime extends BaseFragment
 
         // This handler and the initial block below set the same labels. Both lists must stay in
         // step so a language change relabels every view.
-        mMainActivity.gLanguageChangedEvent.subscribe(language -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(language -> {
             binding.txtTitle.setText(getString(R.string.saleTime));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

@@ -32,6 +32,7 @@ import com.norretix.cloud.utils.TextFormatter;
 import com.norretix.cloud.utils.chart.MyAxisValueFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -122,7 +123,7 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
 
         // Re-applies every label when the language changes. Keep this list the same as the initial
         // assignments below, or a label will keep the old language.
-        mMainActivity.gLanguageChangedEvent.subscribe(s -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s -> {
             binding.txtTitle.setText(getString(R.string.saleWeek));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

@@ -22,6 +22,7 @@ import com.norretix.cloud.network.model.Store;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -85,7 +86,7 @@ public class FragmentSalesPayCard extends BaseFragment implements GestureDetecto
 
         // The same texts are set again whenever the language changes. The block below sets them
         // once at creation.
-        mMainActivity.gLanguageChangedEvent.subscribe(aVoid -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> {
             binding.txtTitle.setText(getString(R.string.salesCardTitle));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

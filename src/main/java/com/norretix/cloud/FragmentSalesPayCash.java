@@ -22,6 +22,7 @@ import com.norretix.cloud.network.model.Store;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -135,6 +136,7 @@ public class FragmentSalesPayCash extends BaseFragment implements GestureDetecto
 
         // Re-applies the labels when the language changes; keep this list matching the one below.
         mMainActivity.gLanguageChangedEvent
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(lang -> {
                     binding.txtTitle.setText(getString(R.string.salesCashTitle));
                     binding.txtDate.setText(getString(R.string.period));

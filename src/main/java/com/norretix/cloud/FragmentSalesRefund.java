@@ -19,6 +19,7 @@ import com.norretix.cloud.dialog.StoreListDialog;
 import com.norretix.cloud.network.model.Store;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -90,7 +91,7 @@ public class FragmentSalesRefund extends BaseFragment implements GestureDetector
 
         // Re-applies the labels whenever the language changes. The same texts are also set
         // directly below, so the view is labelled before any language event arrives.
-        mMainActivity.gLanguageChangedEvent.subscribe(s -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s -> {
             binding.txtTitle.setText(getString(R.string.refundList));
             binding.txtDate.setText(getString(R.string.period));
             binding.txtStore.setText(getString(R.string.store));

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.norretix.cloud.databinding.FragmentServiceCenterBinding;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -50,7 +51,7 @@ public class FragmentServiceCenter extends BaseFragment {
 
         // Refreshes the two translated labels on each language change. They are also set directly
         // below for the first display.
-        mMainActivity.gLanguageChangedEvent.subscribe(s -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(s -> {
             binding.txtTitle.setText(getString(R.string.serviceCenter2));
             binding.txtContactAs.setText(getString(R.string.contactAs));
         });

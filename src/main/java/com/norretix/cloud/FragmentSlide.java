@@ -24,6 +24,7 @@ import com.norretix.cloud.network.model.Store;
 import com.norretix.cloud.utils.Dlog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.michaelflisar.rxbus2.RxBus;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -76,7 +77,7 @@ public class FragmentSlide extends BaseFragment
     public void initLayout() {
         binding.btLogOut.setTypeface(mApp.getAwesomeFont());
         binding.btClose.setTypeface(mApp.getAwesomeFont());
-        mMainActivity.gLanguageChangedEvent.subscribe(i -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(i -> {
             binding.btTableState.setImage(R.drawable.ic_slide_table_state).setText(getString(R.string.tableState));
             binding.btSaleDay.setImage(R.drawable.ic_slide_sale_day).setText(getString(R.string.saleDay));
             binding.btSaleMonth.setImage(R.drawable.ic_slide_sale_month).setText(getString(R.string.saleMonth));

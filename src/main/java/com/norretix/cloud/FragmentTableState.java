@@ -18,6 +18,7 @@ import com.norretix.cloud.dialog.StoreListDialog;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -78,7 +79,7 @@ public class FragmentTableState extends BaseFragment implements GestureDetector.
 
         // Re-applies the labels whenever the language changes; the block below sets them once for
         // the current language.
-        mMainActivity.gLanguageChangedEvent.subscribe(language -> {
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(language -> {
             binding.txtTitle.setText(getString(R.string.tableState));
             binding.txtTableCount.setText(getString(R.string.orderTableCount));
             binding.txtAmount.setText(getString(R.string.orderTableAmount));

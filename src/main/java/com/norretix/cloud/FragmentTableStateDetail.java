@@ -13,6 +13,7 @@ import com.norretix.cloud.databinding.FragmentTableStateDetailBinding;
 import com.norretix.cloud.utils.Dlog;
 import com.norretix.cloud.utils.TextFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -70,7 +71,7 @@ public class FragmentTableStateDetail extends BaseFragment implements GestureDet
     public void initLayout() {
         binding.btClose.setTypeface(mApp.getAwesomeFont());
         binding.btRefresh.setTypeface(mApp.getAwesomeFont());
-        mMainActivity.gLanguageChangedEvent.subscribe(language -> setTitleText());
+        mMainActivity.gLanguageChangedEvent.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(language -> setTitleText());
 
         // 현재 언어에 따라 메시지 스트링을 설정한다.
         setTitleText();
