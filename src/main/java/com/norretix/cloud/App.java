@@ -70,7 +70,7 @@ public class App extends Application {
         toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.sample-pos.example/")
+                .baseUrl("https://api.sample-pos.example/")
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(createOkHttpClient())

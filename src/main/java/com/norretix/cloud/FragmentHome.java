@@ -92,7 +92,7 @@ public class FragmentHome extends BaseFragment implements GestureDetector.OnGest
     {
         binding.txtStoreName.setText(mApp.getStoreName());
 
-        // The spinner is stopped when a response with Code 0 arrives or when the request fails.
+        // The spinner is stopped when the response arrives or when the request fails.
         binding.btRefresh.startAnimation(rotateAnim);
 
         mApp.getNetworkService().getMainSummaryFlowable(mApp.getCompanyId(), mApp.getStoreCode(), mApp.getEmpCode())
@@ -141,6 +141,9 @@ public class FragmentHome extends BaseFragment implements GestureDetector.OnGest
                         binding.txtTotalAmount.setText(TextFormatter.getCurrencyText(payAmount, mApp.getCurrencyDigits()));
 
                         binding.btRefresh.clearAnimation();
+                    } else {
+                        binding.btRefresh.clearAnimation();
+                        showToast(getString(R.string.networkError));
                     }
                 }, throwable -> {
                     binding.btRefresh.clearAnimation();

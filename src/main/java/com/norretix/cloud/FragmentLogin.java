@@ -218,7 +218,7 @@ public class FragmentLogin extends BaseFragment {
         mApp.setEmpCode(empCode);
 
         List<Store> storeList = login.getData().getStore();
-        Log.d(TAG, "storeList >> " + storeList.toString());
+        Log.d(TAG, "storeList >> " + storeList);
 
         storeList = Stream.ofNullable(storeList).sortBy(Store::getStoreCode).toList();
 
@@ -309,13 +309,14 @@ public class FragmentLogin extends BaseFragment {
     }
 
     private void selectStore(Store store, List<Store> storeList) {
-        mApp.prefEditor.putBoolean("autoLogin", binding.checkAutoLogin.isChecked());
+        mApp.prefEditor.putBoolean("autoLogin", binding.checkAutoLogin.isChecked()).commit();
 
         String storeID = mApp.prefs.getString("storeId", "");
         String userID = mApp.prefs.getString("userId", "");
         String userPW = mApp.prefs.getString("userPw", "");
 
-        if (binding.checkAutoLogin.isChecked() && (storeID.isEmpty() || userID.isEmpty() || userPW.isEmpty())) {
+        // A typed login (the password field is empty only in an automatic one) replaces what was saved before.
+        if (binding.checkAutoLogin.isChecked() && (storeID.isEmpty() || userID.isEmpty() || userPW.isEmpty() || binding.etUserPassword.getText().length() != 0)) {
             mApp.prefEditor.putString("storeId", binding.etStoreId.getText().toString());
             mApp.prefEditor.putString("userId", binding.etUserId.getText().toString());
             mApp.prefEditor.putString("userPw", binding.etUserPassword.getText().toString());
@@ -329,12 +330,13 @@ public class FragmentLogin extends BaseFragment {
         mApp.storeList = storeList;
         mApp.setStore(store);
 
-        if (mApp.prefs.getString("storeId", "").length() == 0)
+        // login() put the ids it just sent into the fields, for a typed and an automatic login alike.
+        if (binding.etStoreId.getText().length() != 0)
             mApp.setCompanyId(binding.etStoreId.getText().toString());
         else
             mApp.setCompanyId(mApp.prefs.getString("storeId", ""));
 
-        if (mApp.prefs.getString("userId", "").length() == 0)
+        if (binding.etUserId.getText().length() != 0)
             mApp.setUserId(binding.etUserId.getText().toString());
         else
             mApp.setUserId(mApp.prefs.getString("userId", ""));

@@ -277,7 +277,7 @@ public class FragmentNfc extends BaseFragment implements GestureDetector.OnGestu
 
     /**
      * Ignored after a success until showDialog clears isComplete. Tag I/O blocks, so it runs on a
-     * new thread. Only IOException is turned into code 3.
+     * new thread. Any failure closes the connection and is turned into code 3.
      */
     private void saveTag(Tag tag) {
         if (isComplete) {
@@ -458,8 +458,12 @@ public class FragmentNfc extends BaseFragment implements GestureDetector.OnGestu
                     isoDep.close();
                     Log.d("TAG", "Disconnected from tag");
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Log.d("TAG", "error communicating", e);
+                try {
+                    isoDep.close();
+                } catch (IOException ignored) {
+                }
                 mHandler.sendEmptyMessage(3);
             }
         }).start();

@@ -103,7 +103,7 @@ public class FragmentPrinter extends BaseFragment {
                     }
                     // The response list replaces the field, so the later clear() at the start of
                     // fetchData acts on the list the adapter now holds.
-                    messageList = (List)MapUtils.getObject(m, "Data");
+                    messageList = (List)MapUtils.getObject(m, "Data", new ArrayList<>());
                     adapterPrinter.setMessageList(messageList);
                     if (messageList == null || messageList.size() == 0) {
                         binding.txtNoData.setVisibility(View.VISIBLE);

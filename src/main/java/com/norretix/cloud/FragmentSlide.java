@@ -196,11 +196,13 @@ public class FragmentSlide extends BaseFragment
                         },
                         throwable -> {
                             Log.d(TAG, "getUporderTagEnable:  throwable.getMessage() = " + throwable.getMessage());
+                            // A failed request hides the button, as the flag was cleared above.
+                            setUporderTagMenuEnable();
+                            setSpace();
                         }, () -> {
                             Log.d(TAG, "onComplete");
-                            // Visibility is applied here and not in onNext. onComplete runs only
-                            // when the request did not error. A failed request leaves the button
-                            // as it was, which is hidden on first display because of initLayout.
+                            // Visibility is applied here and not in onNext, so a null body also
+                            // hides the button.
                             setUporderTagMenuEnable();
                             setSpace();
                         });
@@ -241,6 +243,8 @@ public class FragmentSlide extends BaseFragment
                         },
                         throwable -> {
                             Log.d(TAG, "getUporderTagPremiumEnable:  throwable.getMessage() = " + throwable.getMessage());
+                            setUporderTagPremiumMenuEnable();
+                            setSpace();
                         }, () -> {
                             Log.d(TAG, "onComplete");
                             setUporderTagPremiumMenuEnable();

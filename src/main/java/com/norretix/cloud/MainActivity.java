@@ -90,7 +90,9 @@ public class MainActivity extends BaseActivity {
         // LayoutInflater accepts only one factory and the AppCompat delegate installs its own
         // during super.onCreate. Passing getDelegate() keeps AppCompat widget inflation working.
         LayoutInflaterCompat.setFactory2(getLayoutInflater(), new IconicsLayoutInflater2(getDelegate()));
-        super.onCreate(savedInstanceState);
+        // The screens are the singletons that createFragment adds, so a recreated activity (after a configuration change)
+        // restores none of the saved ones: they would stay beside the new set.
+        super.onCreate(null);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSystemBarMargins(binding.getRoot());

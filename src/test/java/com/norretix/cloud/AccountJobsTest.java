@@ -28,6 +28,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,6 +71,25 @@ public class AccountJobsTest {
         return l;
     }
 
+    /** Runs r while every request gets this one JSON answer, one that the stand-in never gives. */
+    static void answering(String json, Runnable r) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", x -> {
+            byte[] b = json.getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        s.start();
+        System.setProperty("pos.server", "http://127.0.0.1:" + s.getAddress().getPort() + "/");
+        try {
+            r.run();
+        } finally {
+            s.stop(0);
+            AppDriver.server();
+        }
+    }
+
     /** A fling on the view's touch listener, from x1 to x2 in 100 ms. */
     static void swipe(View v, float x1, float x2) {
         long t = SystemClock.uptimeMillis();
@@ -89,6 +113,20 @@ public class AccountJobsTest {
         granted.launch();
         assertTrue(granted.screen() instanceof FragmentLogin);
         assertTrue(granted.view("btLogin").isShown());
+    }
+
+    // job 1: a configuration change recreates the activity, which keeps one set of screens with the login shown
+    @Test
+    public void aRecreatedActivityShowsOneScreen() {
+        d.launch();
+        d.login("staff", "2222", null);
+        d.controller.recreate();
+        d.activity = d.controller.get();
+        d.settle();
+        List<androidx.fragment.app.Fragment> shown = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : d.activity.getSupportFragmentManager().getFragments()) if (f.isVisible()) shown.add(f);
+        assertEquals(List.of(FragmentLogin.getInstance()), shown);
+        assertTrue(d.view("btLogin").isShown());
     }
 
     // job 2
@@ -122,7 +160,7 @@ public class AccountJobsTest {
 
     // job 2: the checks before and after the request
     @Test
-    public void loginErrorsShowTheirMessages() {
+    public void loginErrorsShowTheirMessages() throws IOException {
         d.launch();
         d.click("btLogin");
         assertEquals(str(R.string.loginInfo1), toast());
@@ -145,6 +183,46 @@ public class AccountJobsTest {
         assertTrue(toast().startsWith(str(R.string.networkError)));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith(str(R.string.networkError)));
         assertTrue(d.screen() instanceof FragmentLogin);
+
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a device
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            answering("{\"Code\":0,\"Message\":\"\",\"Data\":{\"EmpCode\":\"E002\",\"EmpName\":\"Staff\"}}", () ->
+                    d.click("확인").type("etUserPassword", "2222").click("btLogin")); // a reply without a store list
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), crashes);
+        assertTrue(d.screen() instanceof FragmentLogin);
+    }
+
+    // jobs 2, 3: the ids typed after a failed auto-login are the session's and replace the saved ones; an unticked box ends auto-login
+    @Test
+    public void aTypedLoginAfterAFailedAutoLoginIsTheOneKept() {
+        d.launch();
+        d.click("checkAutoLogin").login("owner", "1111", "Gangnam");
+        AppDriver next = offline(d);
+        next.login("staff", "2222", null);
+        assertEquals("staff", next.app().getUserId_2());
+        AppDriver third = next.restart();
+        assertTrue(third.screen() instanceof FragmentHome);
+        assertEquals("Hongdae", third.text("txtStoreName"));
+        assertEquals("staff", third.app().getUserId_2());
+
+        AppDriver fourth = offline(third);
+        fourth.click("checkAutoLogin").login("staff", "2222", null);
+        assertTrue(fourth.screen() instanceof FragmentHome);
+        assertTrue(fourth.restart().screen() instanceof FragmentLogin);
+    }
+
+    /** The next start with the server out of reach: the auto-login fails and the login screen stays, its box ticked. */
+    static AppDriver offline(AppDriver d) {
+        System.setProperty("pos.server", "http://127.0.0.1:9/");
+        try {
+            return d.restart().click("확인");
+        } finally {
+            AppDriver.server();
+        }
     }
 
     // job 3
@@ -190,6 +268,10 @@ public class AccountJobsTest {
         ((TextView) d.view("txtTotalAmount")).setText("");
         d.click("btRefresh");
         assertEquals(TextFormatter.getCurrencyText(((Number) m.get("PAY")).doubleValue(), 0), d.text("txtTotalAmount"));
+
+        answering("{\"Code\":-1,\"Message\":\"Busy\"}", () -> d.click("btRefresh"));
+        assertNull(d.view("btRefresh").getAnimation());
+        assertEquals(str(R.string.networkError), toast());
     }
 
     // job 5
@@ -386,6 +468,11 @@ public class AccountJobsTest {
         } finally {
             all.addAll(saved);
         }
+
+        ((TextView) d.view("txtNotificationCount")).setText("");
+        answering("{\"Code\":0,\"Message\":\"\"}", () -> d.back().click("btPrinter")); // no Data
+        assertTrue(d.view("txtNoData").isShown());
+        assertEquals("0", d.text("txtNotificationCount"));
     }
 
     // job 11

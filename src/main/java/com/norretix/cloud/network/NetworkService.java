@@ -24,17 +24,17 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 public interface NetworkService {
-    String BASE_URL = "http://api.cloudpos.example";
+    String BASE_URL = "https://api.cloudpos.example";
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/Login")
+    @POST("https://api.cloudpos.example/api/Mobile/Login")
     Single<Login> login(@Header("CompanyID") String CompanyID,
                         @Field("id") String id,
                         @Field("pw") String pw
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SaveToken")
+    @POST("https://api.cloudpos.example/api/Mobile/SaveToken")
     Single<Map<String, Object>> saveToken(@Header("CompanyID") String CompanyID,
                                           @Field("id") String id,
                                           @Field("token") String token
@@ -42,14 +42,14 @@ public interface NetworkService {
 
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/KioskPw")
+    @POST("https://api.cloudpos.example/api/Mobile/KioskPw")
     Single<Map<String, Object>> getPw(@Header("CompanyID") String CompanyID,
                                       @Field("mode") String mode,
                                       @Field("storeCode") String storeCode);
 
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/KioskPwUpdate")
+    @POST("https://api.cloudpos.example/api/Mobile/KioskPwUpdate")
     Single<Map<String, Object>> updatePw(@Header("CompanyID") String CompanyID,
                                          @Field("storeCode") String storeCode,
                                          @Field("mode") String mode,
@@ -57,19 +57,19 @@ public interface NetworkService {
                                          @Field("pw2") String pw2);
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/MainSummary")
+    @POST("https://api.cloudpos.example/api/Mobile/MainSummary")
     Single<Map<String, Object>> getMainSummary(@Header("CompanyID") String CompanyID,
                                                @Field("storeCode") String storeCode);
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/MainSummary")
+    @POST("https://api.cloudpos.example/api/Mobile/MainSummary")
     Flowable<Map<String, Object>> getMainSummaryFlowable(@Header("CompanyID") String CompanyID,
                                                          @Field("storeCode") String storeCode,
                                                          @Field("MNG_EMP_CODE") String MNG_EMP_CODE
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesSummary")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesSummary")
     Flowable<com.norretix.cloud.network.model.Response<List<Map<String, Object>>>> getSalesSummaryFlowable(@Header("CompanyID") String CompanyID,
                                                                           @Field("STORE_CODE") String STORE_CODE,
                                                                           @Field("FR_HDATE") String FR_HDATE,
@@ -79,7 +79,7 @@ public interface NetworkService {
     );
 
 
-    @GET("http://api.cloudpos.example/api/Mobile/SalesSummary")
+    @GET("https://api.cloudpos.example/api/Mobile/SalesSummary")
     Flowable<com.norretix.cloud.network.model.Response<List<Map<String, Object>>>> getSalesSummary(@Header("CompanyID") String CompanyID,
                                                                   @Query("STORE_CODE") String STORE_CODE,
                                                                   @Query("FR_HDATE") String FR_HDATE,
@@ -103,25 +103,25 @@ public interface NetworkService {
     );
 
 
-    @GET("http://api.cloudpos.example/api/Mobile/Tables")
+    @GET("https://api.cloudpos.example/api/Mobile/Tables")
     Flowable<TablesResponse> getTables(@Header("CompanyID") String CompanyID,
                                        @Header("StoreCode") String StoreCode
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SelectPos")
+    @POST("https://api.cloudpos.example/api/Mobile/SelectPos")
     Single<Map<String, Object>> getPos(@Header("CompanyID") String CompanyID,
                                        @Field("STORE_CODE") String STORE_CODE
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SelectCategory")
+    @POST("https://api.cloudpos.example/api/Mobile/SelectCategory")
     Single<Map<String, Object>> getCategory(@Header("CompanyID") String CompanyID,
                                             @Field("STORE_CODE") String STORE_CODE
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/IV")
+    @POST("https://api.cloudpos.example/api/Mobile/IV")
     Single<Map<String, Object>> getIv(@Header("CompanyID") String CompanyID,
                                       @Field("store_Code") String store_Code,
                                       @Field("CATEGORY_CODE") String CATEGORY_CODE,
@@ -129,7 +129,7 @@ public interface NetworkService {
                                       @Field("ITEM_SEARCH") String ITEM_SEARCH
     );
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesMM")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesMM")
     Flowable<com.norretix.cloud.network.model.Response<List<Map<String, Object>>>> getSaleMMFlowable(@Header("CompanyID") String CompanyID,
                                                                     @Field("store_Code") String store_Code,
                                                                     @Field("FR_HDATE") String FR_HDATE,
@@ -138,7 +138,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesMM")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesMM")
     Single<Map<String, Object>> getSaleMM(@Header("CompanyID") String CompanyID,
                                        @Field("store_Code") String store_Code,
                                        @Field("FR_HDATE") String FR_HDATE,
@@ -146,7 +146,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesHH")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesHH")
     Flowable<com.norretix.cloud.network.model.Response<List<Map<String, Object>>>> getSaleHHFlowable(@Header("CompanyID") String CompanyID,
                                                                     @Field("store_Code") String store_Code,
                                                                     @Field("FR_HDATE") String FR_HDATE,
@@ -155,7 +155,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesHH")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesHH")
     Single<Map<String, Object>> getSaleHH(@Header("CompanyID") String CompanyID,
                                        @Field("store_Code") String store_Code,
                                        @Field("FR_HDATE") String FR_HDATE,
@@ -163,7 +163,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesDW")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesDW")
     Flowable<com.norretix.cloud.network.model.Response<List<Map<String, Object>>>> getSaleDWFlowable(@Header("CompanyID") String CompanyID,
                                                                     @Field("store_Code") String store_Code,
                                                                     @Field("FR_HDATE") String FR_HDATE,
@@ -172,7 +172,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesDW")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesDW")
     Single<Map<String, Object>> getSaleDW(@Header("CompanyID") String CompanyID,
                                        @Field("store_Code") String store_Code,
                                        @Field("FR_HDATE") String FR_HDATE,
@@ -180,7 +180,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesDD")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesDD")
     Flowable<com.norretix.cloud.network.model.Response<List<Map<String, Object>>>> getSaleDDFlowable(@Header("CompanyID") String CompanyID,
                                                                     @Field("store_Code") String store_Code,
                                                                     @Field("FR_HDATE") String FR_HDATE,
@@ -189,7 +189,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesDD")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesDD")
     Single<Map<String, Object>> getSaleDD(@Header("CompanyID") String CompanyID,
                                        @Field("store_Code") String store_Code,
                                        @Field("FR_HDATE") String FR_HDATE,
@@ -197,7 +197,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/OrderCancel")
+    @POST("https://api.cloudpos.example/api/Mobile/OrderCancel")
     Flowable<Map<String, Object>> getOrderCancelFlowable(@Header("CompanyID") String CompanyID,
                                                          @Field("store_Code") String store_Code,
                                                          @Field("FR_HDATE") String FR_HDATE,
@@ -207,7 +207,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/OrderCancel")
+    @POST("https://api.cloudpos.example/api/Mobile/OrderCancel")
     Single<Map<String, Object>> getOrderCancel(@Header("CompanyID") String CompanyID,
                                                @Field("store_Code") String store_Code,
                                                @Field("FR_HDATE") String FR_HDATE,
@@ -216,46 +216,46 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesNow/DD")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesNow/DD")
     Flowable<Map<String, Object>> getSaleNowDDFlowable(@Header("CompanyID") String CompanyID,
                                                               @Field("store_Code") String store_Code,
                                                               @Field("MNG_EMP_CODE") String sMngEmpCode
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesNow/DD")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesNow/DD")
     Single<Map<String, Object>> getSaleNowDD(@Header("CompanyID") String CompanyID,
                                                @Field("store_Code") String store_Code
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesNow/DW")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesNow/DW")
     Flowable<Map<String, Object>> getSaleNowDWFlowable(@Header("CompanyID") String CompanyID,
                                                               @Field("store_Code") String store_Code,
                                                               @Field("MNG_EMP_CODE") String sMngEmpCode
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesNow/DW")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesNow/DW")
     Single<Map<String, Object>> getSaleNowDW(@Header("CompanyID") String CompanyID,
                                                @Field("store_Code") String store_Code
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesNow/MM")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesNow/MM")
     Single<Map<String, Object>> getSaleNowMM(@Header("CompanyID") String CompanyID,
                                                @Field("store_Code") String store_Code
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesNow/MM")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesNow/MM")
     Single<Map<String, Object>> getSaleNowMMFlowable(@Header("CompanyID") String CompanyID,
                                              @Field("store_Code") String store_Code,
                                              @Field("MNG_EMP_CODE") String sMngEmpCode
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesRefund")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesRefund")
     Flowable<Map<String, Object>> getSalesRefundFlowable(@Header("CompanyID") String CompanyID,
                                                          @Field("store_Code") String store_Code,
                                                          @Field("FR_HDATE") String FR_HDATE,
@@ -264,7 +264,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesRefund")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesRefund")
     Single<Map<String, Object>> getSalesRefund(@Header("CompanyID") String CompanyID,
                                                @Field("store_Code") String store_Code,
                                                @Field("FR_HDATE") String FR_HDATE,
@@ -272,7 +272,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesReceipt")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesReceipt")
     Flowable<ResponsePaging<List<Map<String, Object>>, Map<String, Object>>> getSalesReceiptFlowable(@Header("CompanyID") String CompanyID,
                                                                                                      @Field("store_Code") String store_Code,
                                                                                                      @Field("FR_HDATE") String FR_HDATE,
@@ -284,7 +284,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesReceipt")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesReceipt")
     Single<Map<String, Object>> getSalesReceipt(@Header("CompanyID") String CompanyID,
                                                 @Field("store_Code") String store_Code,
                                                 @Field("FR_HDATE") String FR_HDATE,
@@ -292,7 +292,7 @@ public interface NetworkService {
                                                 @Field("CHECK_LINK") String CHECK_LINK);
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesReceiptDetail")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesReceiptDetail")
     Single<Map<String, Object>> getSalesReceiptDetail(@Header("CompanyID") String CompanyID,
                                                       @Field("store_Code") String store_Code,
                                                       @Field("HDATE") String HDATE,
@@ -300,7 +300,7 @@ public interface NetworkService {
                                                       @Field("pos_code") String pos_code);
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesPayCash2")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesPayCash2")
     Flowable<Map<String, Object>> getSalesPayCash2Flowable(@Header("CompanyID") String CompanyID,
                                                           @Field("store_Code") String store_Code,
                                                           @Field("FR_HDATE") String FR_HDATE,
@@ -311,7 +311,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesPayCash2")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesPayCash2")
     Single<Map<String, Object>> getSalesPayCash2(@Header("CompanyID") String CompanyID,
                                                  @Field("store_Code") String store_Code,
                                                  @Field("FR_HDATE") String FR_HDATE,
@@ -321,7 +321,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesPayCard")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesPayCard")
     Flowable<Map<String, Object>> getSalesPayCardFlowable(@Header("CompanyID") String CompanyID,
                                                           @Field("store_Code") String store_Code,
                                                           @Field("FR_HDATE") String FR_HDATE,
@@ -332,7 +332,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesPayCard")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesPayCard")
     Single<Map<String, Object>> getSalesPayCard(@Header("CompanyID") String CompanyID,
                                                 @Field("store_Code") String store_Code,
                                                 @Field("FR_HDATE") String FR_HDATE,
@@ -342,19 +342,19 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/MenuGroup")
+    @POST("https://api.cloudpos.example/api/Mobile/MenuGroup")
     Single<Map<String, Object>> getMenuGroup(@Header("CompanyID") String CompanyID,
                                              @Field("storeCode") String storeCode
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/MenuItem")
+    @POST("https://api.cloudpos.example/api/Mobile/MenuItem")
     Single<Map<String, Object>> getMenuItem(@Header("CompanyID") String CompanyID,
                                             @Field("storeCode") String storeCode,
                                             @Field("groupCode") String groupCode
     );
 
-    @GET("http://api.cloudpos.example/api/download/GetBasD")
+    @GET("https://api.cloudpos.example/api/download/GetBasD")
     Flowable<Response<Map<String, Object>>> getBasD(@Header("CompanyID") String CompanyID,
                                                     @Header("StoreCode") String StoreCode,
                                                     @Query("basHCode") String basHCode,
@@ -363,7 +363,7 @@ public interface NetworkService {
                                                     @Query("isHiddenIncluded") boolean isHiddenIncluded
     );
 
-    @GET("http://api.cloudpos.example/api/Mobile/OrderTableDetail")
+    @GET("https://api.cloudpos.example/api/Mobile/OrderTableDetail")
     Flowable<Map<String, Object>> getOrderTableDetailFlowable(@Header("CompanyID") String CompanyID,
                                                               @Query("store_Code") String store_Code,
                                                               @Query("MNG_EMP_CODE") String MNG_EMP_CODE,
@@ -373,7 +373,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/NotificationList")
+    @POST("https://api.cloudpos.example/api/Mobile/NotificationList")
     Single<Map<String, Object>> getNotificationList(@Header("CompanyID") String CompanyID,
                                                     @Field("section") String section,
                                                     @Field("storeCode") String storeCode,
@@ -382,20 +382,20 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/OrderTableStatus")
+    @POST("https://api.cloudpos.example/api/Mobile/OrderTableStatus")
     Single<Map<String, Object>> getOrderTableStatus(@Header("CompanyID") String CompanyID,
                                              @Field("store_Code") String store_Code
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/OrderTableStatus")
+    @POST("https://api.cloudpos.example/api/Mobile/OrderTableStatus")
     Flowable<Map<String, Object>> getOrderTableStatusFlowable(@Header("CompanyID") String CompanyID,
                                                               @Field("store_Code") String store_Code,
                                                               @Field("MNG_EMP_CODE") String MNG_EMP_CODE
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/PushNotification")
+    @POST("https://api.cloudpos.example/api/Mobile/PushNotification")
     Single<Map<String, Object>> pushNotification(@Header("CompanyID") String CompanyID,
                                                  @Field("section") String section,
                                                  @Field("title") String title,
@@ -406,7 +406,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesItem")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesItem")
     Single<Map<String, Object>> getSalesItem(@Header("CompanyID") String CompanyID,
                                              @Field("store_Code") String store_Code,
                                              @Field("FR_HDATE") String FR_HDATE,
@@ -414,7 +414,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesItem")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesItem")
     Flowable<Map<String, Object>> getSalesItemFlowable(@Header("CompanyID") String CompanyID,
                                           @Field("store_Code") String store_Code,
                                           @Field("FR_HDATE") String FR_HDATE,
@@ -423,7 +423,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesItemRank")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesItemRank")
     Single<Map<String, Object>> getSalesItemRank(@Header("CompanyID") String CompanyID,
                                              @Field("store_Code") String store_Code,
                                              @Field("FR_HDATE") String FR_HDATE,
@@ -431,7 +431,7 @@ public interface NetworkService {
     );
 
     @FormUrlEncoded
-    @POST("http://api.cloudpos.example/api/Mobile/SalesItemRank")
+    @POST("https://api.cloudpos.example/api/Mobile/SalesItemRank")
     Flowable<Map<String, Object>> getSalesItemRankFlowable(@Header("CompanyID") String CompanyID,
                                                   @Field("store_Code") String store_Code,
                                                   @Field("FR_HDATE") String FR_HDATE,
