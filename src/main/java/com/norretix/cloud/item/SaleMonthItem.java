@@ -59,11 +59,10 @@ public class SaleMonthItem extends AbstractItem<SaleMonthItem, SaleMonthItem.Vie
         @Override
         public void bindView(@NonNull SaleMonthItem item, @NonNull List<Object> payloads) {
             String date = MapUtils.getString(item.rowMap, "YYYYMM");
-            // Unlike the daily row, no default is applied here. CNT, TAMT and DC must be present
-            // and numeric, or unboxing the null result throws.
-            int count = MapUtils.getInteger(item.rowMap, "CNT");
-            double amount = MapUtils.getDouble(item.rowMap, "TAMT");
-            double discountAmount = MapUtils.getDouble(item.rowMap, "DC");
+            // As in the daily row, a missing CNT, TAMT or DC shows as 0.
+            int count = MapUtils.getInteger(item.rowMap, "CNT", 0);
+            double amount = MapUtils.getDouble(item.rowMap, "TAMT", 0.0);
+            double discountAmount = MapUtils.getDouble(item.rowMap, "DC", 0.0);
 
             // A yyyyMM value is shown as yyyy-MM, with everything after the fourth character taken
             // as the month.
