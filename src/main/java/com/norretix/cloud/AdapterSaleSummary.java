@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretix.cloud.databinding.ItemSaleSummaryBinding;
 import com.norretix.cloud.utils.TextFormatter;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -48,6 +49,7 @@ class AdapterSaleSummary extends RecyclerView.Adapter<AdapterSaleSummary.ViewHol
      */
     public AdapterSaleSummary(MainActivity mMainActivity, List<Map<String, Object>> salesSummaryMapList, Consumer<Integer> onItemClick) {
         this.mMainActivity = mMainActivity;
+        mApp = mMainActivity.getApp();
         this.salesSummaryMapList = salesSummaryMapList;
         this.onItemClick = onItemClick;
     }
@@ -73,6 +75,9 @@ class AdapterSaleSummary extends RecyclerView.Adapter<AdapterSaleSummary.ViewHol
         holder.binding.storeNameTxt.setText(storeName);
         holder.binding.paymentTxt.setText(TextFormatter.getCurrencyText(saleTamt, mApp.getCurrencyDigits()));
         holder.binding.tableTxt.setText(TextFormatter.getCurrencyText(orderTamt, mApp.getCurrencyDigits()));
+
+        // A tap on the row hands its position to the click handler.
+        RxView.clicks(holder.binding.getRoot()).subscribe(o -> onItemClick.accept(position));
     }
 
     @Override

@@ -86,7 +86,7 @@ public class FragmentSaleSummary extends BaseFragment implements GestureDetector
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-    // The row-count callback is ignored.
+    // A tap on a row does nothing.
     adapter = new AdapterSaleSummary(getContext(), count -> {});
     binding.recyclerView.setLayoutManager(layoutManager);
     binding.recyclerView.setAdapter(adapter);
