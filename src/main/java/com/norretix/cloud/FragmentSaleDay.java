@@ -324,6 +324,7 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
         // Uses whatever startCal and finishCal hold now, including changes made through the
         // pickers.
         binding.btSearch.setOnClickListener(v -> {
+            fetchSaleNowDD();
             fetchSaleDdList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
         });
 
@@ -414,10 +415,11 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
 
     private void setChartData(){
         ArrayList<BarEntry> values = new ArrayList<>();
-        // Whole days between the two calendars, plus one so both ends are included. The division
-        // truncates, so only full 24-hour spans count. With the range defaultFetchData sets (start
-        // 7 days before finish, same time of day) this gives 7 + 1 = 8 bars.
-        int dayCount = (int) ((finishCal.getTimeInMillis() - startCal.getTimeInMillis()) / (1000 * 60 * 60 * 24)) + 1;
+        // Days between the two calendars, plus one so both ends are included. The division is
+        // rounded, so a day shortened or lengthened by a clock change still counts as one. With the
+        // range defaultFetchData sets (start 7 days before finish, same time of day) this gives
+        // 7 + 1 = 8 bars.
+        int dayCount = (int) Math.round((finishCal.getTimeInMillis() - startCal.getTimeInMillis()) / (1000.0 * 60 * 60 * 24)) + 1;
         // Cloned so stepping through the days does not move startCal, which the x-axis labels also
         // read.
         Calendar cal = (Calendar) startCal.clone();

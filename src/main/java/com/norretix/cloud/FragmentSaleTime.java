@@ -211,6 +211,7 @@ public class FragmentSaleTime extends BaseFragment
                 .subscribe((unit) -> {
                     YoYo.with(Techniques.RotateIn).duration(300).playOn(binding.btRefresh);
                     refreshButton = true;
+                    fetchSaleNowDD();
                     fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
                 });
 
@@ -273,9 +274,10 @@ public class FragmentSaleTime extends BaseFragment
                             }).playOn(binding.chartLayout);
                 });
 
-        binding.btSearch.setOnClickListener((view) ->
-                fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"))
-        );
+        binding.btSearch.setOnClickListener((view) -> {
+            fetchSaleNowDD();
+            fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
+        });
     }
 
     @Override

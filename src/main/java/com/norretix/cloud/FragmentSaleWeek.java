@@ -246,6 +246,7 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
                     .duration(300)
                     .playOn(binding.btRefresh);
             refreshButton = true;
+            fetchSaleNowDW();
             fetchSaleDWList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
         });
 
@@ -303,6 +304,7 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
                 });
 
         binding.btSearch.setOnClickListener(v -> {
+            fetchSaleNowDW();
             fetchSaleDWList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
         });
     }
