@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.norretix.cloud.item.SaleMonthItem;
 import com.norretix.cloud.utils.TextFormatter;
 
 import org.junit.BeforeClass;
@@ -27,6 +29,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /** Jobs 13-20: table state and detail, daily / weekday / monthly / hourly sales, the day or month detail, sales summary. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +199,7 @@ public class SalesReportJobsTest {
         open("btSaleDay");
         pickStore("Gangnam");
         d.click("btSearch");
+        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", "S01"), "TAMT")), d.text("txtSaleDayAmount"));
         Map today = rows("SalesDD", "S01", TODAY, TODAY).get(0);
         row(list().getAdapter().getItemCount() - 1).performClick(); // the last row is today
         d.settle();
@@ -242,6 +246,13 @@ public class SalesReportJobsTest {
         List<float[]> bars = bars();
         assertEquals(7, bars.size());
         for (Map r : all) assertEquals(num(r, "TAMT"), bars.get(Integer.parseInt((String) r.get("DW")) - 1)[1], 0.01);
+
+        pickStore("Gangnam"); // search and refresh show this week of the picked store
+        d.click("btSearch");
+        assertEquals(money(num((Map) ask("SalesNow/DW", "store_Code", "S01"), "TAMT")), d.text("txtSaleWeekAmount"));
+        pickStore("Hongdae");
+        d.click("btRefresh");
+        assertEquals(money(num((Map) ask("SalesNow/DW", "store_Code", "S02"), "TAMT")), d.text("txtSaleWeekAmount"));
     }
 
     @Test
@@ -253,6 +264,9 @@ public class SalesReportJobsTest {
         assertTrue(all.size() > 1);
         assertEquals(money(sum(all, "TAMT")), d.text("txtTotalAmount"));
         assertEquals(money(sum(all, "DC")), d.text("txtTotalDiscount"));
+        ((SaleMonthItem) ((FastItemAdapter) list().getAdapter()).getAdapterItem(0)).rowMap.remove("DC"); // a row without a discount
+        list().getAdapter().notifyItemChanged(0);
+        assertEquals(money(0), cell(0, "txtDiscount"));
         double thisMonth = num((Map) ask("SalesNow/MM", "store_Code", ""), "TAMT");
         assertEquals(money(thisMonth), d.text("txtSaleMonthAmount"));
 
@@ -288,6 +302,28 @@ public class SalesReportJobsTest {
         List<float[]> bars = bars();
         assertEquals(24, bars.size());
         for (Map r : all) assertEquals(num(r, "TAMT"), bars.get((int) num(r, "HNUM"))[1], 0.01);
+
+        pickStore("Gangnam"); // search and refresh show today of the picked store
+        d.click("btSearch");
+        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", "S01"), "TAMT")), d.text("txtSaleDayAmount"));
+        pickStore("Hongdae");
+        d.click("btRefresh");
+        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", "S02"), "TAMT")), d.text("txtSaleDayAmount"));
+    }
+
+    @Test
+    public void dailyChartKeepsTheLastDayAcrossAClockChange() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin")); // clocks go forward on 29 March 2026
+        try {
+            open("btSaleDay");
+            pickDate("txtStart", LocalDate.of(2026, 3, 27));
+            pickDate("txtFinish", LocalDate.of(2026, 3, 31));
+            d.click("btSearch").click("btChart");
+            assertEquals(5, bars().size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
