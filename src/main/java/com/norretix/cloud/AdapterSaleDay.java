@@ -44,11 +44,11 @@ class AdapterSaleDay extends RecyclerView.Adapter<AdapterSaleDay.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         Map<String, String> aData = dataList.get(position);
 
-        // HDATE, CNT and TAMT must all be present. CNT and TAMT are unboxed into primitives, and
-        // HDATE needs at least eight characters for the substrings below.
+        // HDATE must be present, with at least eight characters for the substrings below. A missing
+        // CNT or TAMT shows as 0.
         String hyyyymmdd = MapUtils.getString(aData, "HDATE");
-        int cnt = MapUtils.getInteger(aData, "CNT");
-        double tamt = MapUtils.getDouble(aData, "TAMT");
+        int cnt = MapUtils.getInteger(aData, "CNT", 0);
+        double tamt = MapUtils.getDouble(aData, "TAMT", 0.0);
 
         // Writes the row position into the same map that the click passes on, so the detail screen
         // receives the index.

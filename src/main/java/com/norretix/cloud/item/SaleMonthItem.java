@@ -59,7 +59,7 @@ public class SaleMonthItem extends AbstractItem<SaleMonthItem, SaleMonthItem.Vie
         @Override
         public void bindView(@NonNull SaleMonthItem item, @NonNull List<Object> payloads) {
             String date = MapUtils.getString(item.rowMap, "YYYYMM");
-            // As in the daily row, a missing CNT, TAMT or DC shows as 0.
+            // As in the month totals, a missing CNT, TAMT or DC shows as 0.
             int count = MapUtils.getInteger(item.rowMap, "CNT", 0);
             double amount = MapUtils.getDouble(item.rowMap, "TAMT", 0.0);
             double discountAmount = MapUtils.getDouble(item.rowMap, "DC", 0.0);

@@ -58,9 +58,9 @@ public class SaleTimeItem extends AbstractItem<SaleTimeItem, SaleTimeItem.ViewHo
         @Override
         public void bindView(@NonNull SaleTimeItem item, @NonNull List<Object> payloads) {
             String time = MapUtils.getString(item.rowMap, "HOUR");
-            // CNT and TAMT must be present and numeric. No default is applied before unboxing.
-            int count = MapUtils.getInteger(item.rowMap, "CNT");
-            double amount = MapUtils.getDouble(item.rowMap, "TAMT");
+            // A missing CNT or TAMT shows as 0.
+            int count = MapUtils.getInteger(item.rowMap, "CNT", 0);
+            double amount = MapUtils.getDouble(item.rowMap, "TAMT", 0.0);
             // This is double division, so the fraction is kept here and only dropped at display.
             double unitPrice = amount / count;
 

@@ -57,9 +57,9 @@ public class SaleWeekItem extends AbstractItem<SaleWeekItem, SaleWeekItem.ViewHo
 
         @Override
         public void bindView(@NonNull SaleWeekItem item, @NonNull List<Object> payloads) {
-            // TAMT and TAMT_PER must be present and numeric, or unboxing the null result throws.
-            double amount = MapUtils.getDouble(item.rowMap, "TAMT");
-            double amountRatio = MapUtils.getDouble(item.rowMap, "TAMT_PER");
+            // A missing TAMT or TAMT_PER shows as 0.
+            double amount = MapUtils.getDouble(item.rowMap, "TAMT", 0.0);
+            double amountRatio = MapUtils.getDouble(item.rowMap, "TAMT_PER", 0.0);
 
             binding.txtDayOfWeek.setText(getDayOfWeekString(MapUtils.getString(item.rowMap, "DW")));
             // Integer values are passed through String.valueOf, so a missing SDAY or CNT shows the
