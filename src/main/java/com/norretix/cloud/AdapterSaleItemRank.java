@@ -9,6 +9,7 @@ import com.norretix.cloud.databinding.ItemSaleItemRankBinding;
 import com.norretix.cloud.utils.TextFormatter;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.commons.collections4.MapUtils;
@@ -45,16 +46,16 @@ class AdapterSaleItemRank extends RecyclerView.Adapter<AdapterSaleItemRank.ViewH
         Map<String, String> aData = dataList.get(position);
 
         // A missing RANK shows as -1. QTY and TAMT have no default and must be present, because
-        // they are unboxed to int.
+        // they are unboxed to int and double.
         int rank = MapUtils.getInteger(aData, "RANK", -1);
         String itemName = MapUtils.getString(aData, "ITEM_NAME");
         int qty = MapUtils.getInteger(aData, "QTY");
-        // TAMT is read as an integer, so any fractional part is dropped before formatting.
-        int tAmt = MapUtils.getInteger(aData, "TAMT");
+        // TAMT keeps its fractional part, which the currency digits may show.
+        double tAmt = MapUtils.getDouble(aData, "TAMT");
         double qtyPer = MapUtils.getDouble(aData, "QTY_PER", 0d);
         // Rounds the share to one decimal place. For example, 12.345 becomes 12.3 and is shown as
-        // "12.3%".
-        qtyPer = Double.parseDouble(String.format("%.1f", qtyPer));
+        // "12.3%". Locale.US gives parseDouble a decimal point on any device locale.
+        qtyPer = Double.parseDouble(String.format(Locale.US, "%.1f", qtyPer));
 
         holder.binding.txtRank.setText(String.valueOf(rank));
         holder.binding.txtItemName.setText(itemName);

@@ -163,6 +163,9 @@ public class FragmentOrderCancel extends BaseFragment implements GestureDetector
             // keep the user's choices.
             setData(null);
         } else if (m != null) {
+            // A request without refresh keeps what is shown. It is consumed too, so search and
+            // refresh load again.
+            setData(null);
             return;
         }
 

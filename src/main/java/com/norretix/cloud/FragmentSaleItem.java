@@ -134,6 +134,9 @@ public class FragmentSaleItem extends BaseFragment implements GestureDetector.On
             // the chosen dates and store are kept.
             setData(null);
         } else if (data != null) {
+            // A request without refresh keeps what is shown. It is consumed too, so search and
+            // refresh load again.
+            setData(null);
             return;
         }
 

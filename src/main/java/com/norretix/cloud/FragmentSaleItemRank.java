@@ -181,6 +181,9 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
             // with the user's current period and store instead of resetting again.
             setData(null);
         } else if (map != null) {
+            // A request without refresh keeps what is shown. It is consumed too, so search and
+            // refresh load again.
+            setData(null);
             return;
         }
 
@@ -316,7 +319,7 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
                     binding.txtShareIcon.setTextColor(ContextCompat.getColor(mMainActivity, R.color.fontGray));
                     binding.txtTotalAmtIcon.setTextColor(ContextCompat.getColor(mMainActivity, R.color.fontBlack));
                     if (binding.txtTotalAmtIcon.getText().toString().equals(getString(R.string.fa_caret_down))) {
-                        Observable.fromIterable(mMainActivity.getSaleList()).toSortedList((t1, t2) -> MapUtils.getInteger(t1, "TAMT").compareTo(MapUtils.getInteger(t2, "TAMT"))).subscribe(data -> {
+                        Observable.fromIterable(mMainActivity.getSaleList()).toSortedList((t1, t2) -> MapUtils.getDouble(t1, "TAMT").compareTo(MapUtils.getDouble(t2, "TAMT"))).subscribe(data -> {
                             mMainActivity.setSaleList(data);
                             binding.txtTotalAmtIcon.setText(getString(R.string.fa_caret_up));
                             adapter = new AdapterSaleItemRank(mMainActivity, mMainActivity.getSaleList());
@@ -326,7 +329,7 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
                             binding.recyclerView.setAdapter(adapter);
                         });
                     } else {
-                        Observable.fromIterable(mMainActivity.getSaleList()).toSortedList((t1, t2) -> MapUtils.getInteger(t2, "TAMT").compareTo(MapUtils.getInteger(t1, "TAMT"))).subscribe(data -> {
+                        Observable.fromIterable(mMainActivity.getSaleList()).toSortedList((t1, t2) -> MapUtils.getDouble(t2, "TAMT").compareTo(MapUtils.getDouble(t1, "TAMT"))).subscribe(data -> {
                             mMainActivity.setSaleList(data);
                             binding.txtTotalAmtIcon.setText(getString(R.string.fa_caret_down));
                             adapter = new AdapterSaleItemRank(mMainActivity, mMainActivity.getSaleList());
@@ -500,15 +503,14 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
         Map<String, Double> countMap = new HashMap<>();
         for (int i = 0 ; i < mMainActivity.getSaleList().size() ; i++) {
             Map rs = (Map) mMainActivity.getSaleList().get(i);
-            // Rows are keyed by ITEM_NAME, so rows sharing a name collapse to the QTY of the last
-            // such row. For example, rows A(3), B(5), A(2) draw bars 2, 5, 2. A missing name
-            // becomes the key "".
-            countMap.put(MapUtils.getString(rs, "ITEM_NAME", ""), MapUtils.getDouble(rs, "QTY", 0D));
+            // Rows are keyed by their index, so rows sharing a name each keep their own QTY. For
+            // example, rows A(3), B(5), A(2) draw bars 3, 5, 2.
+            countMap.put(String.valueOf(i), MapUtils.getDouble(rs, "QTY", 0D));
         }
 
         for (int i = 0 ; i < mMainActivity.getSaleList().size() ; i++) {
             Map rs = (Map) mMainActivity.getSaleList().get(i);
-            float value = MapUtils.getFloat(countMap, MapUtils.getString(rs, "ITEM_NAME", ""), 0F);
+            float value = MapUtils.getFloat(countMap, String.valueOf(i), 0F);
             barEntries.add(new BarEntry(i, value));
         }
 

@@ -75,6 +75,9 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 
 	private String after = "";
 	private int lastLoadItemCount = 0;
+	// The filter the shown list was searched with. Its next pages keep it, even after the fields
+	// change without a new search.
+	private String pageSDate, pageEDate, pageCheckLink, pageStoreCode;
 
 	public Calendar startCal = Calendar.getInstance();
 	public Calendar finishCal = Calendar.getInstance();
@@ -138,11 +141,11 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 					footerAdapter.add(new ProgressItem().withEnabled(false));
 				});
 
-				String sDate  = DateFormatUtils.format(startCal,"yyyyMMdd");
-				String eDate   = DateFormatUtils.format(finishCal,"yyyyMMdd");
-				// Paging reuses the current receipt filter, so the rows continue the same query as
-				// the first page.
-				String checkLink = isAllReceipt ? "" : binding.txtReceiptNo.getText().toString();
+				String sDate  = pageSDate;
+				String eDate   = pageEDate;
+				// Paging reuses the filter of the search that loaded the first page, so the rows
+				// continue the same query.
+				String checkLink = pageCheckLink;
 
 				Log.d(TAG, "onClickSearch=======================================================");
 				Log.d(TAG, "sDate : "+sDate);
@@ -239,6 +242,10 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 		String sDate  = DateFormatUtils.format(startCal,"yyyyMMdd");
 		String eDate   = DateFormatUtils.format(finishCal,"yyyyMMdd");
 		String checkLink = isAllReceipt ? "" : binding.txtReceiptNo.getText().toString();
+		pageSDate = sDate;
+		pageEDate = eDate;
+		pageCheckLink = checkLink;
+		pageStoreCode = selectedStoreCode;
 
 		Log.d(TAG, "onClickSearch=======================================================");
 		Log.d(TAG, "sDate : "+sDate);
@@ -371,6 +378,10 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 		String sDate  = DateFormatUtils.format(startCal,"yyyyMMdd");
 		String eDate   = DateFormatUtils.format(finishCal,"yyyyMMdd");
 		String checkLink = isAllReceipt ? "" : binding.txtReceiptNo.getText().toString();
+		pageSDate = sDate;
+		pageEDate = eDate;
+		pageCheckLink = checkLink;
+		pageStoreCode = selectedStoreCode;
 
 		// The old rows and cursor are dropped before fetching, so results from different searches
 		// never mix in the list.
@@ -428,7 +439,7 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 		Log.d(TAG, "fetchSaleReceiptList: !!!!!!!!!!");
 		Log.d(TAG, "fetchSaleReceiptList=======================================================");
 		Log.d(TAG, "companyId : "+ mApp.getCompanyId());
-		Log.d(TAG, "storeCode : "+(StringUtils.equals("9999", selectedStoreCode) ? "":selectedStoreCode));
+		Log.d(TAG, "storeCode : "+(StringUtils.equals("9999", pageStoreCode) ? "":pageStoreCode));
 		Log.d(TAG, "empCode : "+mApp.getEmpCode());
 		Log.d(TAG, "sDate : "+sDate);
 		Log.d(TAG, "eDate : "+eDate);
@@ -439,7 +450,7 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 		mMainActivity.startFragmentLoading();
 		mApp.getNetworkService()
 				.getSalesReceiptFlowable(mApp.getCompanyId(),
-						StringUtils.equals("9999", selectedStoreCode) ? "":selectedStoreCode,
+						StringUtils.equals("9999", pageStoreCode) ? "":pageStoreCode,
 						sDate,
 						eDate,
 						checkLink,
@@ -476,6 +487,7 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 					this.after = response.getAfter();
 				}, e -> {
 					Log.e(TAG, e.getMessage(), e);
+					footerAdapter.clear();
 					mMainActivity.stopFragmentLoading();
 					showToast(e.getMessage());
 				},() -> {

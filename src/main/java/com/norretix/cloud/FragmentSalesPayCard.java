@@ -149,6 +149,9 @@ public class FragmentSalesPayCard extends BaseFragment implements GestureDetecto
             setData(null);
         } else if (bundle == null) {                            // 스와이핑해서 넘어왔을 때
         } else {                                                // 이외
+            // A request without refresh keeps what is shown. It is consumed too, so search and
+            // refresh load again.
+            setData(null);
             return;
         }
         binding.txtStoreName.setText(selectedStoreName);

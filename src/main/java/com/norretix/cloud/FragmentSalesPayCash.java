@@ -106,6 +106,9 @@ public class FragmentSalesPayCash extends BaseFragment implements GestureDetecto
             // keeps the user's filters instead of resetting them.
             setData(null);
         } else if (filter != null) {
+            // A request without refresh keeps what is shown. It is consumed too, so search and
+            // refresh load again.
+            setData(null);
             return;
         }
         binding.txtStoreName.setText(selectedStoreName);

@@ -138,7 +138,12 @@ public class FragmentSalesRefund extends BaseFragment implements GestureDetector
             // instead of resetting it.
             setData(null);
         }
-        else if(data != null) return;
+        else if(data != null) {
+            // A request without refresh keeps what is shown. It is consumed too, so search and
+            // refresh load again.
+            setData(null);
+            return;
+        }
 
         binding.txtStoreName.setText(selectedStoreName);
         fetchSaleRefund();

@@ -155,6 +155,27 @@ public class SalesListJobsTest {
         assertEquals(View.GONE, d.screen().getView().findViewById(AppDriver.id("chartLayout")).getVisibility());
     }
 
+    /** Cents of a store whose currency has two digits (Shinjuku): each row's amount keeps them, also under a device locale with a decimal comma. */
+    @Test
+    public void itemRankRowsKeepCentsUnderACommaLocale() throws IOException {
+        java.util.Locale device = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            d.launch();
+            d.login("owner", "1111", "Shinjuku");
+            open("btSaleItemRank");
+            List<String> expected = rowsOf(ask("SalesItemRank", "E001", "store_Code", "")).stream()
+                    .map(m -> m.get("RANK") + "|" + m.get("ITEM_NAME") + "|" + m.get("QTY") + "|"
+                            + TextFormatter.getCurrencyText(((Number) m.get("TAMT")).doubleValue(), 2) + "|" + m.get("QTY_PER") + "%|")
+                    .collect(Collectors.toList());
+            assertTrue(expected.stream().anyMatch(r -> r.contains("Lemonade|1|4,25|")));
+            assertEquals(expected, rows("recyclerView"));
+            assertEquals(expected.subList(0, shownRows("recyclerView").size()), shownRows("recyclerView"));
+        } finally {
+            java.util.Locale.setDefault(device);
+        }
+    }
+
     List<String> column(int i) {
         return rows("recyclerView").stream().map(r -> r.split("\\|")[i]).collect(Collectors.toList());
     }
@@ -199,6 +220,23 @@ public class SalesListJobsTest {
         assertEquals(links, rows("recyclerView"));
         d.scroll("recyclerView");
         assertEquals(links, rows("recyclerView"));
+    }
+
+    /** A store picked without a new search leaves the shown list's next page to the search that loaded it. */
+    @Test
+    public void receiptsNextPageKeepsTheSearchOfTheShownList() throws IOException {
+        d.launch();
+        d.login("owner", "1111", "Hongdae");
+        open("btSaleReceipt");
+        Map<String, Object> all = ask("SalesReceipt", "E001", "store_Code", "", "PAGESIZE", "100");
+        pick("storeLayout", "Gangnam");
+        d.scroll("recyclerView");
+        List<String> twenty = receipts(all).subList(0, 20);
+        assertEquals(twenty, rows("recyclerView"));
+        List<String> shown = shownRows("recyclerView");
+        assertFalse(shown.isEmpty());
+        assertTrue(java.util.Collections.indexOfSubList(twenty, shown) >= 0);
+        assertEquals(money(((Map) all.get("Total")).get("TAMT")), d.text("txtTotalAmount"));
     }
 
     static List<String> receipts(Map<String, Object> answer) {
@@ -355,6 +393,31 @@ public class SalesListJobsTest {
         d.click("btSearch");
         assertEquals(rowsOf(ask("OrderCancel", "E001", "store_Code", "S03", "POS_CODE", "01")).size(), rows("recyclerView").size());
         assertTrue(rows("recyclerView").get(0).startsWith("Register|"));
+    }
+
+    /** A screen handed data without refresh keeps its rows; its refresh then loads again, and the menu's next handoff resets it. */
+    @Test
+    public void screensHandedDataWithoutRefreshStillRefresh() {
+        d.launch();
+        d.login("owner", "1111", "Gangnam");
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy. MM. dd"));
+        for (String entry : List.of("btSaleItems", "btSaleItemRank", "btSalesRefund", "btOrderCancelList", "btSalesPayCard", "btSalesPayCash")) {
+            open(entry);
+            BaseFragment screen = d.screen();
+            List<String> shown = rows("recyclerView");
+            assertFalse(entry, shown.isEmpty());
+            d.click("btClose");
+            d.activity.replaceFragment(screen, new java.util.HashMap<>(Map.of("refresh", false)), 0, 0);
+            d.settle();
+            assertEquals(entry, shown, rows("recyclerView"));
+
+            d.click("txtStart").date(LocalDate.now().plusDays(1));
+            d.click("btRefresh");
+            assertEquals(entry, 0, rows("recyclerView").size());
+            open(entry);
+            assertEquals(entry, today, d.text("txtStart"));
+            assertEquals(entry, shown, rows("recyclerView"));
+        }
     }
 
     /** The rules all these report screens share: one store opens no picker, a start after the finish moves the finish, no rows show the no-data text without totals. */
