@@ -118,6 +118,9 @@ class AdapterItemList extends RecyclerView.Adapter<AdapterItemList.ViewHolder>  
         if(position == list.size() - 1 && isItemListTypeGrid) {
             holder.dotLine.setVisibility(View.GONE);
         }
+        else {
+            holder.dotLine.setVisibility(View.VISIBLE);
+        }
 
         // Edit is offered only for items of the app's own store; a missing STORE_CODE compares as
         // "" and hides it.

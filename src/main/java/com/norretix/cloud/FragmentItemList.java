@@ -129,7 +129,10 @@ public class FragmentItemList extends BaseFragment {
                         adapterItemListPager = new AdapterItemListPager(getFragmentManager(), mMainActivity, binding.tabLayout, menuGroupMap);
                         binding.viewPager.setAdapter(adapterItemListPager);
                         // This keeps the two in step both ways: swiping a page moves the tab
-                        // indicator, and tapping a tab moves the page.
+                        // indicator, and tapping a tab moves the page. The previous load's pair is
+                        // removed first, so each refresh leaves one of each.
+                        binding.viewPager.clearOnPageChangeListeners();
+                        binding.tabLayout.clearOnTabSelectedListeners();
                         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
                         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
@@ -172,6 +175,10 @@ public class FragmentItemList extends BaseFragment {
 
                     RxBus.get().send(new GetItemListEvent(groupCode, result));
 
+                }, throwable -> {
+                    // A network error or a reply without Data leaves this group's page empty.
+                    showToast(getString(R.string.networkError));
+                    Dlog.e(throwable.getMessage(), throwable);
                 });
     }
 
