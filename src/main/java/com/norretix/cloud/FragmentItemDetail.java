@@ -30,6 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -88,9 +89,22 @@ public class FragmentItemDetail extends BaseFragment {
         // Captured photos go to Pictures/Cloud in shared storage. The folder is created on demand
         // before a capture and again when its result arrives.
         saveFolder = new File(path + "/Cloud");
+        // A screen the system made anew (the camera open when the app was ended) gets back the
+        // item and the photo's name that onSaveInstanceState kept.
+        if (savedInstanceState != null) {
+            itemMap = (Map<String, String>) savedInstanceState.getSerializable("item");
+            mImageCaptureName = savedInstanceState.getString("captureName");
+        }
         initLayout();
         setListener();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("item", (Serializable) itemMap);
+        outState.putString("captureName", mImageCaptureName);
     }
 
     @Override
@@ -226,10 +240,11 @@ public class FragmentItemDetail extends BaseFragment {
                 .subscribe(o -> {
 
                     if (!saveFolder.exists()) {
-                        // A capture cannot proceed without the folder. The exception is thrown
-                        // inside the click subscriber.
+                        // A capture cannot proceed without the folder. The user is told, and the
+                        // camera does not open.
                         if (!saveFolder.mkdirs()) {
-                            throw new RuntimeException("Unable to create save directory, make sure WRITE_EXTERNAL_STORAGE permission is granted.");
+                            showToast("Unable to create save directory, make sure WRITE_EXTERNAL_STORAGE permission is granted.");
+                            return;
                         }
                     }
 
@@ -274,7 +289,7 @@ public class FragmentItemDetail extends BaseFragment {
 
                     // Clearing the picture is an upload of an empty part with the file name
                     // "null". The reply's "Data" then supplies the new picture fields.
-                    MultipartBody.Part body        = MultipartBody.Part.createFormData("fileData", "null", RequestBody.create(MediaType.parse("image*//*"), ""));
+                    MultipartBody.Part body        = MultipartBody.Part.createFormData("fileData", "null", RequestBody.create(MediaType.parse("image/*"), ""));
                     RequestBody        companyId   = RequestBody.create(MultipartBody.FORM, mApp.getStoreCode());
                     RequestBody        itemCode    = RequestBody.create(MultipartBody.FORM, MapUtils.getString(itemMap, "ITEM_CODE"));
 
@@ -373,7 +388,8 @@ public class FragmentItemDetail extends BaseFragment {
 
                 if (!saveFolder.exists()) {
                     if (!saveFolder.mkdirs()) {
-                        throw new RuntimeException("Unable to create save directory, make sure WRITE_EXTERNAL_STORAGE permission is granted.");
+                        showToast("Unable to create save directory, make sure WRITE_EXTERNAL_STORAGE permission is granted.");
+                        return;
                     }
                 }
 

@@ -182,6 +182,7 @@ public class FragmentItemImageCrop extends BaseFragment {
                                 bAOutput.write(buffer, 0, len1);
                                 System.out.println("read " + len1 + " bytes,");
                             }
+                            is.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -191,7 +192,7 @@ public class FragmentItemImageCrop extends BaseFragment {
 
 
 
-                        RequestBody requestFile = RequestBody.create(MediaType.parse("image*//*"), tempFile);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), tempFile);
 
                         // The part is named after the item, so ITEM_CODE "A01" gives "A01.jpg". A
                         // missing ITEM_CODE throws here, before the dialog opens.
@@ -279,6 +280,11 @@ public class FragmentItemImageCrop extends BaseFragment {
                                                 // group.
                                                 replaceFragment(FragmentItemDetail.getInstance(), m);
 
+                                            }, throwable -> {
+                                                // The picture is uploaded, but the group could not
+                                                // be reloaded: the user is told and stays here.
+                                                showToast(getString(R.string.networkError));
+                                                Dlog.e(throwable.getMessage(), throwable);
                                             });
 
                                 }, throwable -> {
