@@ -251,6 +251,7 @@ public class FragmentIv extends BaseFragment implements GestureDetector.OnGestur
                                             .show();
                                 }
                             }, throwable -> {
+                                showToast(getString(R.string.networkError));
                                 Dlog.e(throwable.getMessage(), throwable);
                             });
                 });
