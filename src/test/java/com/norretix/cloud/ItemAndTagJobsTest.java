@@ -14,7 +14,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.nfc.NfcAdapter;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -37,6 +39,7 @@ import com.google.zxing.common.HybridBinarizer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +58,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -262,6 +268,111 @@ public class ItemAndTagJobsTest {
         assertEquals(View.VISIBLE, d.view("noImageLayout").getVisibility());
         d.click("btClose");
         assertTrue(row(d, "Americano").findViewById(R.id.noImageLayout).isShown());
+    }
+
+    /** Runs the app's queued tasks one at a time until the condition holds: the requests made so far are answered, the next not yet made. */
+    static void stepUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+
+    /** Settles with the stand-in out of reach: the requests the app makes now fail. */
+    static void settleOffline(AppDriver d) {
+        String url = System.getProperty("pos.server");
+        System.setProperty("pos.server", "http://127.0.0.1:1/");
+        try {
+            d.settle();
+        } finally {
+            System.setProperty("pos.server", url);
+        }
+    }
+
+    @Test
+    public void itemListGroupItemsFailingToLoad() {
+        AppDriver d = menu("owner", "1111", "Gangnam");
+        FragmentItemList list = FragmentItemList.getInstance();
+        list.menuItemMap.put("-", new ArrayList<>());
+        d.view("btAddItem").performClick();
+        stepUntil(list.menuItemMap::isEmpty); // the groups are asked for; their items fail
+        settleOffline(d);
+        assertEquals(string(R.string.networkError), ShadowToast.getTextOfLatestToast());
+        assertEquals(ItemAndTagJobsTest.<List<Map<String, Object>>>data("MenuGroup", "storeCode", "S01").size(), ((TabLayout) d.view("tabLayout")).getTabCount());
+        d.click("btListType");
+        assertEquals(string(R.string.fa_th_list), d.text("btListType"));
+    }
+
+    @Test
+    public void itemListPagesComeBackWhenTheScreenTurns() {
+        AppDriver d = menu("owner", "1111", "Gangnam").click("btAddItem");
+        d.controller.recreate();
+        d.activity = d.controller.get();
+        d.settle();
+        assertTrue(d.view("btLogin").isShown());
+    }
+
+    @Test
+    public void itemPictureFromCameraAfterTheAppWasEnded() throws IOException {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        AppDriver d = menu("owner", "1111", "Gangnam").click("btAddItem");
+        row(d, "Vanilla Latte").performClick();
+        d.settle();
+        d.click("btAddItem").click("btCamera");
+        ShadowActivity.IntentForResult camera = shadowOf(d.activity).getNextStartedActivityForResult();
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        picture(new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/pictures/".length())));
+
+        // the system ends the app while the camera is open, starts it again from its saved state and hands it the photo
+        Bundle saved = new Bundle();
+        d.controller.pause().stop().saveInstanceState(saved).destroy();
+        d.app().setCurrentFragment(null);
+        AppDriver.resetScreens();
+        AppDriver next = new AppDriver();
+        next.controller = Robolectric.buildActivity(MainActivity.class).setup(saved);
+        next.activity = next.controller.get();
+        next.settle();
+        ReflectionHelpers.callInstanceMethod(next.activity, "onActivityResult", ClassParameter.from(int.class, camera.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, null));
+        next.settle();
+        assertTrue(next.screen() instanceof FragmentItemImageCrop);
+        assertTrue(next.waitFor(() -> ((ImageView) next.view("cropImageView")).getDrawable() != null));
+    }
+
+    @Test
+    public void itemPictureCameraWithoutItsFolder() throws IOException {
+        AppDriver d = menu("staff", "2222", null).click("btAddItem");
+        row(d, "Americano").performClick();
+        d.settle();
+        // the shared pictures folder can't hold the app's folder (as under scoped storage)
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Cloud");
+        Files.createSymbolicLink(folder.toPath(), File.createTempFile("file", null).toPath().resolve("Cloud"));
+        try {
+            d.click("btAddItem").click("btCamera");
+            assertEquals("Unable to create save directory, make sure WRITE_EXTERNAL_STORAGE permission is granted.", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(d.activity).getNextStartedActivityForResult());
+            d.click("btAlbum");
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(d.activity).getNextStartedActivityForResult().intent.getAction());
+        } finally {
+            Files.delete(folder.toPath());
+        }
+    }
+
+    @Test
+    public void itemPictureUploadedWhileTheGroupReloadFails() throws IOException {
+        AppDriver d = menu("staff", "2222", null).click("btAddItem");
+        row(d, "Cafe Latte").performClick();
+        d.settle();
+        d.click("btAddItem").click("btAlbum");
+        ShadowActivity.IntentForResult album = shadowOf(d.activity).getNextStartedActivityForResult();
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
+        picture(f);
+        shadowOf(d.activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        d.settle();
+        d.view("btCheck").performClick();
+        stepUntil(() -> AppDriver.topDialog() != null); // the picture is sent; reloading its group fails
+        settleOffline(d);
+        assertTrue(reddish(served("S02", "G1", "Cafe Latte").getPixel(300, 60)));
+        assertEquals(string(R.string.networkError), ShadowToast.getTextOfLatestToast());
+        assertTrue(d.screen() instanceof FragmentItemImageCrop);
+        assertTrue(d.view("btCheck").isShown());
     }
 
     @Test
