@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -309,8 +310,22 @@ public class ItemAndTagJobsTest {
         assertTrue(d.view("btLogin").isShown());
     }
 
+    /** FileProvider keeps the storage folder it first saw for the whole run, and each test has its own: it is made to look again. */
+    static void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
     @Test
     public void itemPictureFromCameraAfterTheAppWasEnded() throws IOException {
+        forgetFileProviderRoots();
+        try {
+            cameraAfterTheAppWasEnded();
+        } finally {
+            forgetFileProviderRoots();
+        }
+    }
+
+    void cameraAfterTheAppWasEnded() throws IOException {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         AppDriver d = menu("owner", "1111", "Gangnam").click("btAddItem");
         row(d, "Vanilla Latte").performClick();
