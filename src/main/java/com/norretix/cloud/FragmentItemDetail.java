@@ -30,7 +30,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -89,22 +88,9 @@ public class FragmentItemDetail extends BaseFragment {
         // Captured photos go to Pictures/Cloud in shared storage. The folder is created on demand
         // before a capture and again when its result arrives.
         saveFolder = new File(path + "/Cloud");
-        // A screen the system made anew (the camera open when the app was ended) gets back the
-        // item and the photo's name that onSaveInstanceState kept.
-        if (savedInstanceState != null) {
-            itemMap = (Map<String, String>) savedInstanceState.getSerializable("item");
-            mImageCaptureName = savedInstanceState.getString("captureName");
-        }
         initLayout();
         setListener();
         return binding.getRoot();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putSerializable("item", (Serializable) itemMap);
-        outState.putString("captureName", mImageCaptureName);
     }
 
     @Override

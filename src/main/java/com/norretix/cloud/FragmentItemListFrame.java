@@ -17,7 +17,6 @@ import com.michaelflisar.rxbus2.RxBusBuilder;
 
 import io.reactivex.Flowable;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,12 +35,6 @@ public class FragmentItemListFrame extends BaseFragment {
     Flowable<GetItemListEvent> fGetItemListEvent;
     Flowable<ItemListTypeEvent> fItemListTypeEvent;
     /**
-     * The system restores a page through this constructor; onCreateView then takes its menuGroup
-     * from the saved state.
-     */
-    public FragmentItemListFrame() {
-    }
-    /**
      * menuGroup must be non-null and contain GROUP_CODE, because onCreateView and the event
      * handlers call toString and equals on it.
      */
@@ -54,9 +47,6 @@ public class FragmentItemListFrame extends BaseFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            menuGroup = (Map<String,String>) savedInstanceState.getSerializable("menuGroup");
-        }
         Dlog.i("create view initlayout before : "+menuGroup.toString());
         binding = FragmentItemListFrameBinding.inflate(inflater, container, false);
         menuListRecycler = binding.menuListRecycler;
@@ -93,12 +83,6 @@ public class FragmentItemListFrame extends BaseFragment {
             menuList = mMainActivity.fragmentItemList.getMenuList(MapUtils.getString(menuGroup,"GROUP_CODE"));//오른쪽 메뉴를 새로고침 한경우 오른쪽 메뉴의 전체에 값을 받아옴
             adapter.setList(menuList);
         }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putSerializable("menuGroup", new HashMap<>(menuGroup));
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.nfc.NfcAdapter;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -24,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,7 +38,6 @@ import com.google.zxing.common.HybridBinarizer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -301,54 +297,14 @@ public class ItemAndTagJobsTest {
         assertEquals(string(R.string.fa_th_list), d.text("btListType"));
     }
 
+    // the activity recreated (the screen turned) with the item pages open: it restores none of them and starts at the login
     @Test
-    public void itemListPagesComeBackWhenTheScreenTurns() {
+    public void itemListOpenWhenTheScreenTurnsStartsAgainAtTheLogin() {
         AppDriver d = menu("owner", "1111", "Gangnam").click("btAddItem");
         d.controller.recreate();
         d.activity = d.controller.get();
         d.settle();
         assertTrue(d.view("btLogin").isShown());
-    }
-
-    /** FileProvider keeps the storage folder it first saw for the whole run, and each test has its own: it is made to look again. */
-    static void forgetFileProviderRoots() {
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-    }
-
-    @Test
-    public void itemPictureFromCameraAfterTheAppWasEnded() throws IOException {
-        forgetFileProviderRoots();
-        try {
-            cameraAfterTheAppWasEnded();
-        } finally {
-            forgetFileProviderRoots();
-        }
-    }
-
-    void cameraAfterTheAppWasEnded() throws IOException {
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        AppDriver d = menu("owner", "1111", "Gangnam").click("btAddItem");
-        row(d, "Vanilla Latte").performClick();
-        d.settle();
-        d.click("btAddItem").click("btCamera");
-        ShadowActivity.IntentForResult camera = shadowOf(d.activity).getNextStartedActivityForResult();
-        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/pictures/".length())));
-
-        // the system ends the app while the camera is open, starts it again from its saved state and hands it the photo
-        Bundle saved = new Bundle();
-        d.controller.pause().stop().saveInstanceState(saved).destroy();
-        d.app().setCurrentFragment(null);
-        AppDriver.resetScreens();
-        AppDriver next = new AppDriver();
-        next.controller = Robolectric.buildActivity(MainActivity.class).setup(saved);
-        next.activity = next.controller.get();
-        next.settle();
-        ReflectionHelpers.callInstanceMethod(next.activity, "onActivityResult", ClassParameter.from(int.class, camera.requestCode),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, null));
-        next.settle();
-        assertTrue(next.screen() instanceof FragmentItemImageCrop);
-        assertTrue(next.waitFor(() -> ((ImageView) next.view("cropImageView")).getDrawable() != null));
     }
 
     @Test
