@@ -331,15 +331,8 @@ public class FragmentLogin extends BaseFragment {
         mApp.setStore(store);
 
         // login() put the ids it just sent into the fields, for a typed and an automatic login alike.
-        if (binding.etStoreId.getText().length() != 0)
-            mApp.setCompanyId(binding.etStoreId.getText().toString());
-        else
-            mApp.setCompanyId(mApp.prefs.getString("storeId", ""));
-
-        if (binding.etUserId.getText().length() != 0)
-            mApp.setUserId(binding.etUserId.getText().toString());
-        else
-            mApp.setUserId(mApp.prefs.getString("userId", ""));
+        mApp.setCompanyId(binding.etStoreId.getText().toString());
+        mApp.setUserId(binding.etUserId.getText().toString());
 
         //  firebase token 저장
         saveToken(); // 비동기 실행
