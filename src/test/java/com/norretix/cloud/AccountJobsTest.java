@@ -174,12 +174,7 @@ public class AccountJobsTest {
         d.type("etUserId", "nobody").type("etUserPassword", "2222").click("btLogin");
         assertEquals(str(R.string.loginInfo4), toast());
 
-        System.setProperty("pos.server", "http://127.0.0.1:9/");
-        try {
-            d.type("etUserId", "staff").type("etUserPassword", "2222").click("btLogin");
-        } finally {
-            AppDriver.server();
-        }
+        AppDriver.offline(() -> d.type("etUserId", "staff").type("etUserPassword", "2222").click("btLogin"));
         assertTrue(toast().startsWith(str(R.string.networkError)));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith(str(R.string.networkError)));
         assertTrue(d.screen() instanceof FragmentLogin);
@@ -201,7 +196,7 @@ public class AccountJobsTest {
     public void aTypedLoginAfterAFailedAutoLoginIsTheOneKept() {
         d.launch();
         d.click("checkAutoLogin").login("owner", "1111", "Gangnam");
-        AppDriver next = offline(d);
+        AppDriver next = restartOffline(d);
         next.login("staff", "2222", null);
         assertEquals("staff", next.app().getUserId_2());
         AppDriver third = next.restart();
@@ -209,20 +204,17 @@ public class AccountJobsTest {
         assertEquals("Hongdae", third.text("txtStoreName"));
         assertEquals("staff", third.app().getUserId_2());
 
-        AppDriver fourth = offline(third);
+        AppDriver fourth = restartOffline(third);
         fourth.click("checkAutoLogin").login("staff", "2222", null);
         assertTrue(fourth.screen() instanceof FragmentHome);
         assertTrue(fourth.restart().screen() instanceof FragmentLogin);
     }
 
     /** The next start with the server out of reach: the auto-login fails and the login screen stays, its box ticked. */
-    static AppDriver offline(AppDriver d) {
-        System.setProperty("pos.server", "http://127.0.0.1:9/");
-        try {
-            return d.restart().click("확인");
-        } finally {
-            AppDriver.server();
-        }
+    static AppDriver restartOffline(AppDriver d) {
+        AppDriver[] next = new AppDriver[1];
+        AppDriver.offline(() -> next[0] = d.restart());
+        return next[0].click("확인");
     }
 
     // job 3

@@ -80,6 +80,16 @@ public class AppDriver {
         return server;
     }
 
+    /** Runs r with the stand-in out of reach: the requests the app makes meanwhile fail. */
+    public static void offline(Runnable r) {
+        System.setProperty("pos.server", "http://127.0.0.1:9/");
+        try {
+            r.run();
+        } finally {
+            server();
+        }
+    }
+
     /** Launches MainActivity with every permission it asks for granted, except those named. */
     public MainActivity launch(String... denied) {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

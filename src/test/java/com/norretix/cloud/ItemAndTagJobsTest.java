@@ -133,6 +133,15 @@ public class ItemAndTagJobsTest {
         }
     }
 
+    /** The gallery answers the album pick the app asked for with the made picture. */
+    static void albumPicture(AppDriver d) throws IOException {
+        ShadowActivity.IntentForResult album = shadowOf(d.activity).getNextStartedActivityForResult();
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
+        picture(f);
+        shadowOf(d.activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        d.settle();
+    }
+
     /** The picture the stand-in serves for this item now (null: none). */
     static Bitmap served(String store, String group, String item) throws IOException {
         Map<String, Object> m = ItemAndTagJobsTest.<List<Map<String, Object>>>data("MenuItem", "storeCode", store, "groupCode", group).stream().filter(r -> item.equals(r.get("ITEM_NAME"))).findFirst().get();
@@ -190,13 +199,7 @@ public class ItemAndTagJobsTest {
         assertTrue(shown(d.view("viewPager"), "txtCost").contains("3.50"));
 
         d.click("btClose");
-        String url = System.getProperty("pos.server");
-        System.setProperty("pos.server", "http://127.0.0.1:1/");
-        try {
-            d.click("btAddItem");
-        } finally {
-            System.setProperty("pos.server", url);
-        }
+        AppDriver.offline(() -> d.click("btAddItem"));
         assertEquals(string(R.string.itemNoData), d.text("txtNoData"));
         assertTrue(AppDriver.find(d.root(), "viewPager") == null);
     }
@@ -250,11 +253,7 @@ public class ItemAndTagJobsTest {
         assertTrue(d.screen() instanceof FragmentItemDetail);
 
         d.click("btAlbum");
-        album = shadowOf(d.activity).getNextStartedActivityForResult();
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
-        picture(f);
-        shadowOf(d.activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        d.settle();
+        albumPicture(d);
         d.click("btCheck");
         // not turned: the middle 300 x 180 band, red above blue
         Bitmap up = served("S02", "G1", "Americano");
@@ -272,17 +271,6 @@ public class ItemAndTagJobsTest {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) shadowOf(Looper.getMainLooper()).runOneTask();
     }
 
-    /** Settles with the stand-in out of reach: the requests the app makes now fail. */
-    static void settleOffline(AppDriver d) {
-        String url = System.getProperty("pos.server");
-        System.setProperty("pos.server", "http://127.0.0.1:1/");
-        try {
-            d.settle();
-        } finally {
-            System.setProperty("pos.server", url);
-        }
-    }
-
     @Test
     public void itemListGroupItemsFailingToLoad() {
         AppDriver d = menu("owner", "1111", "Gangnam");
@@ -290,7 +278,7 @@ public class ItemAndTagJobsTest {
         list.menuItemMap.put("-", new ArrayList<>());
         d.view("btAddItem").performClick();
         stepUntil(list.menuItemMap::isEmpty); // the groups are asked for; their items fail
-        settleOffline(d);
+        AppDriver.offline(d::settle);
         assertEquals(string(R.string.networkError), ShadowToast.getTextOfLatestToast());
         assertEquals(ItemAndTagJobsTest.<List<Map<String, Object>>>data("MenuGroup", "storeCode", "S01").size(), ((TabLayout) d.view("tabLayout")).getTabCount());
         d.click("btListType");
@@ -332,14 +320,10 @@ public class ItemAndTagJobsTest {
         row(d, "Cafe Latte").performClick();
         d.settle();
         d.click("btAddItem").click("btAlbum");
-        ShadowActivity.IntentForResult album = shadowOf(d.activity).getNextStartedActivityForResult();
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
-        picture(f);
-        shadowOf(d.activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        d.settle();
+        albumPicture(d);
         d.view("btCheck").performClick();
         stepUntil(() -> AppDriver.topDialog() != null); // the picture is sent; reloading its group fails
-        settleOffline(d);
+        AppDriver.offline(d::settle);
         assertTrue(reddish(served("S02", "G1", "Cafe Latte").getPixel(300, 60)));
         assertEquals(string(R.string.networkError), ShadowToast.getTextOfLatestToast());
         assertTrue(d.screen() instanceof FragmentItemImageCrop);

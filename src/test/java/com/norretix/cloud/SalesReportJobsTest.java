@@ -95,6 +95,21 @@ public class SalesReportJobsTest {
         d.click("storeLayout").click(name);
     }
 
+    /** The stand-in's current-period amount (SalesNow/DD, DW or MM) of the store, as the screen shows it. */
+    static String nowAmount(String api, String store) {
+        return money(num((Map) ask(api, "store_Code", store), "TAMT"));
+    }
+
+    /** Search and refresh show the current period of the store picked before them. */
+    void summaryFollowsThePickedStore(String api, String view) {
+        pickStore("Gangnam");
+        d.click("btSearch");
+        assertEquals(nowAmount(api, "S01"), d.text(view));
+        pickStore("Hongdae");
+        d.click("btRefresh");
+        assertEquals(nowAmount(api, "S02"), d.text(view));
+    }
+
     /** Picks a day in the date dialog the view opens. */
     void pickDate(String view, LocalDate day) {
         d.click(view).date(day);
@@ -174,7 +189,7 @@ public class SalesReportJobsTest {
         assertEquals(all.size(), list().getAdapter().getItemCount());
         assertEquals(money(sum(all, "TAMT")), d.text("txtTotalAmount"));
         assertEquals(String.valueOf((int) sum(all, "CNT")), d.text("txtTotalCount"));
-        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", ""), "TAMT")), d.text("txtSaleDayAmount"));
+        assertEquals(nowAmount("SalesNow/DD", ""), d.text("txtSaleDayAmount"));
 
         d.click("btChart");
         List<float[]> bars = bars();
@@ -190,7 +205,7 @@ public class SalesReportJobsTest {
         List<Map> gangnam = rows("SalesDD", "S01", from, TODAY);
         assertEquals(gangnam.size(), list().getAdapter().getItemCount());
         assertEquals(money(sum(gangnam, "TAMT")), d.text("txtTotalAmount"));
-        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", "S01"), "TAMT")), d.text("txtSaleDayAmount"));
+        assertEquals(nowAmount("SalesNow/DD", "S01"), d.text("txtSaleDayAmount"));
         assertFalse(d.text("txtTotalAmount").equals(money(sum(all, "TAMT"))));
     }
 
@@ -199,7 +214,7 @@ public class SalesReportJobsTest {
         open("btSaleDay");
         pickStore("Gangnam");
         d.click("btSearch");
-        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", "S01"), "TAMT")), d.text("txtSaleDayAmount"));
+        assertEquals(nowAmount("SalesNow/DD", "S01"), d.text("txtSaleDayAmount"));
         Map today = rows("SalesDD", "S01", TODAY, TODAY).get(0);
         row(list().getAdapter().getItemCount() - 1).performClick(); // the last row is today
         d.settle();
@@ -240,19 +255,14 @@ public class SalesReportJobsTest {
         assertEquals(money(total), d.text("txtTotalAmount"));
         assertEquals(String.valueOf((int) sum(all, "CNT")), d.text("txtTotalCount"));
         assertEquals(money(total / 7), d.text("txtAverageAmount"));
-        assertEquals(money(num((Map) ask("SalesNow/DW", "store_Code", ""), "TAMT")), d.text("txtSaleWeekAmount"));
+        assertEquals(nowAmount("SalesNow/DW", ""), d.text("txtSaleWeekAmount"));
 
         d.click("btChart");
         List<float[]> bars = bars();
         assertEquals(7, bars.size());
         for (Map r : all) assertEquals(num(r, "TAMT"), bars.get(Integer.parseInt((String) r.get("DW")) - 1)[1], 0.01);
 
-        pickStore("Gangnam"); // search and refresh show this week of the picked store
-        d.click("btSearch");
-        assertEquals(money(num((Map) ask("SalesNow/DW", "store_Code", "S01"), "TAMT")), d.text("txtSaleWeekAmount"));
-        pickStore("Hongdae");
-        d.click("btRefresh");
-        assertEquals(money(num((Map) ask("SalesNow/DW", "store_Code", "S02"), "TAMT")), d.text("txtSaleWeekAmount"));
+        summaryFollowsThePickedStore("SalesNow/DW", "txtSaleWeekAmount");
     }
 
     @Test
@@ -296,19 +306,14 @@ public class SalesReportJobsTest {
         assertEquals(String.valueOf(count), d.text("txtTotalCount"));
         assertEquals(money(amount), d.text("txtTotalAmount"));
         assertEquals(money((int) (amount / count)), d.text("txtTotalUnitPrice"));
-        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", ""), "TAMT")), d.text("txtSaleDayAmount"));
+        assertEquals(nowAmount("SalesNow/DD", ""), d.text("txtSaleDayAmount"));
 
         d.click("btChart");
         List<float[]> bars = bars();
         assertEquals(24, bars.size());
         for (Map r : all) assertEquals(num(r, "TAMT"), bars.get((int) num(r, "HNUM"))[1], 0.01);
 
-        pickStore("Gangnam"); // search and refresh show today of the picked store
-        d.click("btSearch");
-        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", "S01"), "TAMT")), d.text("txtSaleDayAmount"));
-        pickStore("Hongdae");
-        d.click("btRefresh");
-        assertEquals(money(num((Map) ask("SalesNow/DD", "store_Code", "S02"), "TAMT")), d.text("txtSaleDayAmount"));
+        summaryFollowsThePickedStore("SalesNow/DD", "txtSaleDayAmount");
     }
 
     @Test
