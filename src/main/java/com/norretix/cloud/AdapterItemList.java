@@ -39,7 +39,7 @@ class AdapterItemList extends RecyclerView.Adapter<AdapterItemList.ViewHolder>  
     List<Map<String, String>> list = new ArrayList<Map<String, String>>();
 
     MainActivity mMainActivity;
-    Map<String, String> gruopMap;
+    Map<String, String> groupMap;
 
     boolean isItemListTypeGrid;
 
@@ -51,24 +51,24 @@ class AdapterItemList extends RecyclerView.Adapter<AdapterItemList.ViewHolder>  
         notifyDataSetChanged();
     }
 
-    public AdapterItemList(MainActivity mainActivity, Map<String, String> _gruopMap, boolean _isItemListTypeGrid) {
+    public AdapterItemList(MainActivity mainActivity, Map<String, String> groupMap, boolean isItemListTypeGrid) {
         this.mMainActivity = mainActivity;
-        this.gruopMap = _gruopMap;
-        this.isItemListTypeGrid = _isItemListTypeGrid;
+        this.groupMap = groupMap;
+        this.isItemListTypeGrid = isItemListTypeGrid;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // inflate the row layout from xml when needed
         View row;
 
         if(isItemListTypeGrid) {
-            ItemItemListGridBinding rowBinding = ItemItemListGridBinding.inflate(LayoutInflater.from(view.getContext()), view, false);
+            ItemItemListGridBinding rowBinding = ItemItemListGridBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             row = rowBinding.getRoot();
         }
         else {
-            ItemItemListLinearBinding rowBinding = ItemItemListLinearBinding.inflate(LayoutInflater.from(view.getContext()), view, false);
+            ItemItemListLinearBinding rowBinding = ItemItemListLinearBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             row = rowBinding.getRoot();
 
         }
@@ -94,7 +94,7 @@ class AdapterItemList extends RecyclerView.Adapter<AdapterItemList.ViewHolder>  
         // the text "null"; a missing PICTURE defaults to "null", so it counts as no picture.
         if(MapUtils.getString(menu, "FULL_PICTURE") !=  null
                 && MapUtils.getString(menu, "FULL_PICTURE").length() > 0
-                && MapUtils.getString(menu, "PICTURE", "null").equals("null") == false) {
+                && !MapUtils.getString(menu, "PICTURE", "null").equals("null")) {
 
             // Both views are set in each branch because recycled holders keep the previous row's
             // visibility.
@@ -138,8 +138,8 @@ class AdapterItemList extends RecyclerView.Adapter<AdapterItemList.ViewHolder>  
 
                     // The item carries its group's code and name into the detail screen, taken
                     // from the map given at construction.
-                    menu.put("GROUP_CODE", MapUtils.getString(gruopMap, "GROUP_CODE"));
-                    menu.put("GROUP_NAME", MapUtils.getString(gruopMap, "GROUP_NAME"));
+                    menu.put("GROUP_CODE", MapUtils.getString(groupMap, "GROUP_CODE"));
+                    menu.put("GROUP_NAME", MapUtils.getString(groupMap, "GROUP_NAME"));
 
                     Map<String, Object> args = new HashMap<>();
                     args.put("item", menu);
@@ -174,17 +174,17 @@ class AdapterItemList extends RecyclerView.Adapter<AdapterItemList.ViewHolder>  
 
             super(itemView);
 
-            layout = (LinearLayout)itemView.findViewById(R.id.layout);
-            imageView = (ImageView)itemView.findViewById(R.id.imageView);
+            layout = itemView.findViewById(R.id.layout);
+            imageView = itemView.findViewById(R.id.imageView);
 
-            noImageLayout = (RelativeLayout)itemView.findViewById(R.id.noImageLayout);
-            txtCameraImage = (TextView)itemView.findViewById(R.id.txtCameraImage);
-            btEdit = (ImageView)itemView.findViewById(R.id.btEdit);
+            noImageLayout = itemView.findViewById(R.id.noImageLayout);
+            txtCameraImage = itemView.findViewById(R.id.txtCameraImage);
+            btEdit = itemView.findViewById(R.id.btEdit);
 
-            txtName = (TextView)itemView.findViewById(R.id.txtName);
-            txtCost = (TextView)itemView.findViewById(R.id.txtCost);
+            txtName = itemView.findViewById(R.id.txtName);
+            txtCost = itemView.findViewById(R.id.txtCost);
 
-            dotLine = (View)itemView.findViewById(R.id.dotLine);
+            dotLine = itemView.findViewById(R.id.dotLine);
 
         }
     }
