@@ -41,7 +41,7 @@ public class AdapterItemListPager extends FragmentPagerAdapter {
 
             // Reuses a cached menu list keyed by the fragment's group code; a missing or empty
             // entry starts a download for that group instead.
-            List<Map<String, String>> menuList = (List<Map<String, String>>)MapUtils
+            List<Map<String, String>> menuList = MapUtils
                     .getObject(activity.fragmentItemList.menuItemMap, fragmentArray[i].getMenuGroupCode());
 
             if(menuList == null || menuList.size() == 0) {
@@ -83,9 +83,7 @@ public class AdapterItemListPager extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        String title = "";
-
-        return title;
+        return "";
 
     }
 
