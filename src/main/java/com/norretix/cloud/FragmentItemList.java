@@ -32,7 +32,7 @@ public class FragmentItemList extends BaseFragment {
     private static FragmentItemList instance = new FragmentItemList();
     private FragmentItemListBinding binding;
     AdapterItemListPager adapterItemListPager;
-    List<Map<String,String>> menuGroupMap;//레프 메뉴리스트
+    List<Map<String,String>> menuGroupList;//레프 메뉴리스트
     /**
      * Keyed by GROUP_CODE. It is emptied on each refresh in fetchData and filled by
      * getDownloadMenuList and setMenuList.
@@ -105,7 +105,7 @@ public class FragmentItemList extends BaseFragment {
                     if(MapUtils.getIntValue(result,"Code") != 0) {
                         throw new Exception(MapUtils.getString(result,"Message"));
                     }
-                    menuGroupMap = (List)MapUtils.getObject(result, "Data");
+                    menuGroupList = (List)MapUtils.getObject(result, "Data");
 
                     // Old tabs and the old adapter are removed before rebuilding, so a refresh
                     // never mixes tabs from two loads. If Data is null or empty, the pager stays
@@ -114,19 +114,19 @@ public class FragmentItemList extends BaseFragment {
                     binding.viewPager.setAdapter(null);
                     adapterItemListPager = null;
 
-                    if (menuGroupMap == null || menuGroupMap.size() == 0) {
+                    if (menuGroupList == null || menuGroupList.size() == 0) {
                         binding.txtNoData.setVisibility(View.VISIBLE);
                         binding.viewPager.setVisibility(View.GONE);
                     }
                     else {
                         binding.txtNoData.setVisibility(View.GONE);
                         binding.viewPager.setVisibility(View.VISIBLE);
-                        for (Map menu : menuGroupMap) {
+                        for (Map menu : menuGroupList) {
                             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(MapUtils.getString(menu, "GROUP_NAME")));
                         }
 
 
-                        adapterItemListPager = new AdapterItemListPager(getFragmentManager(), mMainActivity, binding.tabLayout, menuGroupMap);
+                        adapterItemListPager = new AdapterItemListPager(getFragmentManager(), mMainActivity, binding.tabLayout, menuGroupList);
                         binding.viewPager.setAdapter(adapterItemListPager);
                         // This keeps the two in step both ways: swiping a page moves the tab
                         // indicator, and tapping a tab moves the page. The previous load's pair is
@@ -137,7 +137,7 @@ public class FragmentItemList extends BaseFragment {
                         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
                             public void onTabSelected(TabLayout.Tab tab) {
-                                FragmentItemList.this.binding.viewPager.setCurrentItem(tab.getPosition());
+                                binding.viewPager.setCurrentItem(tab.getPosition());
                             }
 
                             @Override
@@ -218,7 +218,7 @@ public class FragmentItemList extends BaseFragment {
 
                     // With no groups there are no frames to relayout, so no event is sent. The
                     // flag and the label still change.
-                    if(menuGroupMap == null || menuGroupMap.size() <= 0)
+                    if(menuGroupList == null || menuGroupList.size() <= 0)
                         return;
 
                     RxBus.get().send(new ItemListTypeEvent(mApp.isListTypeGrid));

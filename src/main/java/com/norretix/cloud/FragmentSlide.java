@@ -342,8 +342,8 @@ public class FragmentSlide extends BaseFragment
 
                     mMainActivity.setSaleList(new ArrayList<>());
 
-                    if (mMainActivity.fragmentItemList.menuGroupMap != null)
-                        mMainActivity.fragmentItemList.menuGroupMap.clear();
+                    if (mMainActivity.fragmentItemList.menuGroupList != null)
+                        mMainActivity.fragmentItemList.menuGroupList.clear();
                     if (mMainActivity.fragmentItemList.menuItemMap != null)
                         mMainActivity.fragmentItemList.menuItemMap.clear();
 
