@@ -63,7 +63,6 @@ public class FragmentItemListFrame extends BaseFragment {
         RecyclerView.LayoutManager manager;
         Dlog.i("create view initlayout before1 : "+menuGroup.toString());
         if(mApp.isListTypeGrid) {
-            // Grid mode uses 4 columns.
             manager = new GridLayoutManager(mMainActivity,4);
         }
         else{
