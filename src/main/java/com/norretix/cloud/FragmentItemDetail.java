@@ -61,7 +61,7 @@ public class FragmentItemDetail extends BaseFragment {
     Context parentContext;
     File    saveFolder;
     String  mImageCaptureName;
-    String PROVIDER_AUTHOURITY = "com.norretix.cloud.provider";
+    String PROVIDER_AUTHORITY = "com.norretix.cloud.provider";
 
     /**
      * One shared instance serves every visit, so itemMap, needRefresh and mImageCaptureName carry
@@ -141,7 +141,7 @@ public class FragmentItemDetail extends BaseFragment {
         itemMap = (Map<String, String>) MapUtils.getObject(m, "item");
 
         String catName = MapUtils.getString(itemMap, "GROUP_NAME");
-        String subname = MapUtils.getString(itemMap, "ITEM_NAME");
+        String itemName = MapUtils.getString(itemMap, "ITEM_NAME");
         double price   = MapUtils.getDouble(itemMap, "PRICE");
 
         // A picture is shown only when FULL_PICTURE is non-empty and PICTURE is neither missing
@@ -173,7 +173,7 @@ public class FragmentItemDetail extends BaseFragment {
         }
 
         binding.txtMenuGroup.setText(catName);
-        binding.txtItemName.setText(subname);
+        binding.txtItemName.setText(itemName);
         binding.txtItemPrice.setText(TextFormatter.getCurrencyText(price,mApp.getCurrencyDigits()));
 
 
@@ -244,7 +244,7 @@ public class FragmentItemDetail extends BaseFragment {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // With EXTRA_OUTPUT the camera writes the full image to this file. The result
                     // Intent carries no image, so onActivityResult uses the file rather than data.
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(parentContext, PROVIDER_AUTHOURITY, new File(saveFolder, mImageCaptureName)));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(parentContext, PROVIDER_AUTHORITY, new File(saveFolder, mImageCaptureName)));
 
                     startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
 
@@ -276,12 +276,12 @@ public class FragmentItemDetail extends BaseFragment {
                     // Clearing the picture is an upload of an empty part with the file name
                     // "null". The reply's "Data" then supplies the new picture fields.
                     MultipartBody.Part body        = MultipartBody.Part.createFormData("fileData", "null", RequestBody.create(MediaType.parse("image/*"), ""));
-                    RequestBody        companyId   = RequestBody.create(MultipartBody.FORM, mApp.getStoreCode());
+                    RequestBody        storeCode   = RequestBody.create(MultipartBody.FORM, mApp.getStoreCode());
                     RequestBody        itemCode    = RequestBody.create(MultipartBody.FORM, MapUtils.getString(itemMap, "ITEM_CODE"));
 
                     Dlog.i(mApp.getCompanyId() + "  " + MapUtils.getString(itemMap, "ITEM_CODE")  +  "   " + body.body().toString());
 
-                    mApp.getNetworkService().upload(mApp.getCompanyId(), companyId, itemCode, body)
+                    mApp.getNetworkService().upload(mApp.getCompanyId(), storeCode, itemCode, body)
                             .compose(bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -349,7 +349,7 @@ public class FragmentItemDetail extends BaseFragment {
                     if (uri != null) {
                         // Reached only when an image was chosen. Closing the picker gives a null
                         // uri and leaves this screen as it is.
-                        Dlog.i("path >> " + String.valueOf(uri));
+                        Dlog.i("path >> " + uri);
 
                         Map m = new HashMap();
                         m.put("item", itemMap);
@@ -383,7 +383,7 @@ public class FragmentItemDetail extends BaseFragment {
                 m.put("item", itemMap);
                 // This must equal the URI handed to the camera in the btCamera handler. That holds
                 // only while mImageCaptureName still carries the name set there.
-                m.put("path", FileProvider.getUriForFile(parentContext, PROVIDER_AUTHOURITY, new File(saveFolder, mImageCaptureName)));
+                m.put("path", FileProvider.getUriForFile(parentContext, PROVIDER_AUTHORITY, new File(saveFolder, mImageCaptureName)));
 
                 replaceFragment(FragmentItemImageCrop.getInstance(), m, R.anim.enter_scale, R.anim.exit_scale);
 
