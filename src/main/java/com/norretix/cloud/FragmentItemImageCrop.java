@@ -2,6 +2,7 @@ package com.norretix.cloud;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -149,15 +150,15 @@ public class FragmentItemImageCrop extends BaseFragment {
                         tempFile.createNewFile();
 
                         //  이미지 사이즈 조정
-                        Bitmap b1 = binding.cropImageView.getCroppedBitmap();
+                        Bitmap bitmap = binding.cropImageView.getCroppedBitmap();
                         // 600 / 5 = 120 and 360 / 3 = 120, so the 5:3 crop keeps its proportions
                         // whatever the source size.
-                        b1 = Bitmap.createScaledBitmap(b1, 600, 360, true);
+                        bitmap = Bitmap.createScaledBitmap(bitmap, 600, 360, true);
 
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         // Quality 100 is the least lossy JPEG setting. File size is bounded mainly
                         // by the fixed 600 x 360 dimensions.
-                        b1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         byte[] bitmapdata = bos.toByteArray();
 
                         FileOutputStream fos = new FileOutputStream(tempFile);
@@ -198,7 +199,7 @@ public class FragmentItemImageCrop extends BaseFragment {
                         // missing ITEM_CODE throws here, before the dialog opens.
                         MultipartBody.Part body          = MultipartBody.Part.createFormData("fileData", MapUtils.getString(itemMap, "ITEM_CODE").concat(".jpg"), requestFile);
                         RequestBody        storeCode     = RequestBody.create(MultipartBody.FORM, mApp.getStoreCode());
-                        RequestBody        itrmCode     = RequestBody.create(MultipartBody.FORM, MapUtils.getString(itemMap, "ITEM_CODE"));
+                        RequestBody        itemCode     = RequestBody.create(MultipartBody.FORM, MapUtils.getString(itemMap, "ITEM_CODE"));
 
                         Dlog.i(mApp.getCompanyId() + "  " + MapUtils.getString(itemMap, "ITEM_CODE")  +  "   " + body.body().toString());
 
@@ -213,7 +214,7 @@ public class FragmentItemImageCrop extends BaseFragment {
 
                         dialog.show();
 
-                        mApp.getNetworkService().upload(mApp.getCompanyId(), storeCode, itrmCode, body)
+                        mApp.getNetworkService().upload(mApp.getCompanyId(), storeCode, itemCode, body)
                                 .compose(bindToLifecycle())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -323,7 +324,7 @@ public class FragmentItemImageCrop extends BaseFragment {
     public Bitmap rotate(Bitmap bitmap, int degrees) {
         if (degrees != 0 && bitmap != null) {
             Matrix m = new Matrix();
-            m.setRotate((float) degrees, (float) bitmap.getWidth() / 2.0F, (float) bitmap.getHeight() / 2.0F);
+            m.setRotate(degrees, bitmap.getWidth() / 2.0F, bitmap.getHeight() / 2.0F);
 
             try {
                 Bitmap converted = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
@@ -343,12 +344,12 @@ public class FragmentItemImageCrop extends BaseFragment {
      * including the mirrored ones, gives 0.
      */
     public int exifOrientationToDegrees(int exifOrientation) {
-        if (exifOrientation == 6) {
+        if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_90) {
             return 90;
-        } else if (exifOrientation == 3) {
+        } else if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_180) {
             return 180;
         } else {
-            return exifOrientation == 8 ? 270 : 0;
+            return exifOrientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
         }
     }
 
