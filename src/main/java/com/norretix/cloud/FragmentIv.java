@@ -75,7 +75,7 @@ public class FragmentIv extends BaseFragment implements GestureDetector.OnGestur
     public void fetchData(){
         Map map = (Map) getData();
         // Reset the filters when opened with a refresh request; other passed data skips loading
-        if (map != null && true == MapUtils.getBoolean(map, "refresh", true) && !refreshButton) {
+        if (map != null && MapUtils.getBoolean(map, "refresh", true) && !refreshButton) {
             selectedStoreCode = mApp.getStoreCode();
             selectedStoreName = mApp.getStoreName();
             Map category = new HashMap();
