@@ -46,7 +46,7 @@ class AdapterSaleTime extends RecyclerView.Adapter<AdapterSaleTime.ViewHolder> {
         int cnt = MapUtils.getInteger(aData, "CNT");
         double tamt = MapUtils.getDouble(aData, "TAMT");
         // average amount per sale
-        double price = tamt / (double) cnt;
+        double price = tamt / cnt;
 
         holder.binding.txtDate.setText(hhyy);
         holder.binding.txtCount.setText(String.valueOf(cnt));

@@ -398,7 +398,7 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
                     binding.txtTotalPersonCount.setText(String.valueOf(totalPersonCount));
                     // If the person count is 0, this double division does not throw. It yields NaN
                     // (0/0) or Infinity, which goes to the formatter unchanged.
-                    binding.txtTotalAmountPerson.setText(TextFormatter.getCurrencyText(totalAmount / (double) totalPersonCount, mApp.getCurrencyDigits()));
+                    binding.txtTotalAmountPerson.setText(TextFormatter.getCurrencyText(totalAmount / totalPersonCount, mApp.getCurrencyDigits()));
                     binding.txtTotalAmount.setText(TextFormatter.getCurrencyText(totalAmount, mApp.getCurrencyDigits()));
 
 

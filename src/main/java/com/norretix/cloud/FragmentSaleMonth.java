@@ -543,8 +543,8 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
 
         // number of months from start to finish, both included
-        int months = (int) (((finishCal.get(Calendar.YEAR) - startCal.get(Calendar.YEAR)) * 12)
-                + (finishCal.get(Calendar.MONTH) - startCal.get(Calendar.MONTH)) + 1);
+        int months = ((finishCal.get(Calendar.YEAR) - startCal.get(Calendar.YEAR)) * 12)
+                + (finishCal.get(Calendar.MONTH) - startCal.get(Calendar.MONTH)) + 1;
 
         // Works on a clone, so stepping through the months leaves startCal unchanged.
         Calendar calendar = (Calendar) startCal.clone();
@@ -558,7 +558,7 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
 
         // Bar i is startCal plus i months, matching the x-axis formatter.
         for (int i = 0; i < months; i++) {
-            yVals1.add(new BarEntry((i), (float) MapUtils.getFloat(saleData, DateFormatUtils.format(calendar, "yyyyMM"), 0f)));
+            yVals1.add(new BarEntry(i, MapUtils.getFloat(saleData, DateFormatUtils.format(calendar, "yyyyMM"), 0f)));
             calendar.add(Calendar.MONTH, 1);
         }
 

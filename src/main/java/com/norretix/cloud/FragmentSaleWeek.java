@@ -429,8 +429,8 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
 
                     int totalPeriodCount = Stream.ofNullable(dataList).mapToInt(o -> MapUtils.getInteger(o, "SDAY", 0)).sum();
                     int totalCount = Stream.ofNullable(dataList).mapToInt(o -> MapUtils.getInteger(o, "CNT", 0)).sum();
-                    double totalAmount = Stream.ofNullable(dataList).mapToDouble(o -> MapUtils.getDouble(o, "TAMT", (double)0)).sum();
-                    double totalAmountRatio = Stream.ofNullable(dataList).mapToDouble(o -> MapUtils.getDouble(o, "TAMT_PER", (double)0)).sum();
+                    double totalAmount = Stream.ofNullable(dataList).mapToDouble(o -> MapUtils.getDouble(o, "TAMT", 0.0)).sum();
+                    double totalAmountRatio = Stream.ofNullable(dataList).mapToDouble(o -> MapUtils.getDouble(o, "TAMT_PER", 0.0)).sum();
 
 
                     binding.txtTotalSaleDays.setText(String.valueOf(totalPeriodCount));
@@ -476,7 +476,7 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
             Map map = item.rowMap;
 
             String DW = MapUtils.getString(map, "DW", "");
-            double TAMT = MapUtils.getDouble(map, "TAMT", (double) 0);
+            double TAMT = MapUtils.getDouble(map, "TAMT", 0.0);
 
             // Keyed by the DW string. If two rows share a DW value, the later row's amount
             // replaces the earlier one.
@@ -486,7 +486,7 @@ public class FragmentSaleWeek extends BaseFragment implements GestureDetector.On
         // one bar per day of week, 1 (Sunday) to 7 (Saturday)
         for (int i = 1; i <= 7; i++) {
             // DW keys are expected as "1" to "7". A day with no matching row gets a zero bar.
-            float amount = MapUtils.getFloat(amountDWMap, String.valueOf(i), (float) 0);
+            float amount = MapUtils.getFloat(amountDWMap, String.valueOf(i), 0f);
             values.add(new BarEntry(i, amount));
         }
 
