@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.apache.commons.collections4.MapUtils;
@@ -187,8 +188,8 @@ public class FragmentSaleTime extends BaseFragment
         //날짜 초기화
         finishCal = Calendar.getInstance();
         startCal = Calendar.getInstance();
-        binding.txtStart.setText(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyy. MM. dd"));
-        binding.txtFinish.setText(org.apache.commons.lang3.time.DateFormatUtils.format(finishCal, "yyyy. MM. dd"));
+        binding.txtStart.setText(DateFormatUtils.format(startCal, "yyyy. MM. dd"));
+        binding.txtFinish.setText(DateFormatUtils.format(finishCal, "yyyy. MM. dd"));
         //매장 초기화
         List<Store> list = Stream.of(getStoreListAddedAll()).toList();
         // The store list must hold at least one entry, since its first entry becomes the selection
@@ -198,7 +199,7 @@ public class FragmentSaleTime extends BaseFragment
         binding.txtStoreName.setText(selectedStoreName);
         // 조회
         fetchSaleNowDD();
-        fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
+        fetchSaleHHList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
     }
 
     /**
@@ -212,7 +213,7 @@ public class FragmentSaleTime extends BaseFragment
                     YoYo.with(Techniques.RotateIn).duration(300).playOn(binding.btRefresh);
                     refreshButton = true;
                     fetchSaleNowDD();
-                    fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
+                    fetchSaleHHList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
                 });
 
         RxView.clicks(binding.btClose).throttleFirst(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -241,9 +242,9 @@ public class FragmentSaleTime extends BaseFragment
                     // opened.
                     if (mApp.storeList.size() < 2) return;
                     List<Store> list = Stream.of(getStoreListAddedAll()).toList();
-                    new StoreListDialog(getContext(), list, new Function2<String, String, kotlin.Unit>() {
+                    new StoreListDialog(getContext(), list, new Function2<String, String, Unit>() {
                         @Override
-                        public kotlin.Unit invoke(String storeCode, String storeName) {
+                        public Unit invoke(String storeCode, String storeName) {
                             Log.d(TAG, "invoke: storeCode = " + storeCode + " storeName : " + storeName);
                             // Picking a store only updates the selection and its label; data
                             // reloads on the next search or refresh.
@@ -276,7 +277,7 @@ public class FragmentSaleTime extends BaseFragment
 
         binding.btSearch.setOnClickListener((view) -> {
             fetchSaleNowDD();
-            fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
+            fetchSaleHHList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
         });
     }
 
@@ -467,11 +468,11 @@ public class FragmentSaleTime extends BaseFragment
             // already holds, so the comparison below also weighs those clock times. monthOfYear is
             // zero-based like Calendar.MONTH, so it passes through unchanged.
             startCal.set(year1, monthOfYear, dayOfMonth);
-            binding.txtStart.setText(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyy. MM. dd"));
+            binding.txtStart.setText(DateFormatUtils.format(startCal, "yyyy. MM. dd"));
             // 시작날짜가 종료날짜보다 클경우 종료날짜도 같은날로 변경해줌
             if (startCal.getTimeInMillis() > finishCal.getTimeInMillis()) {
                 finishCal.set(year1, monthOfYear, dayOfMonth);
-                binding.txtFinish.setText(org.apache.commons.lang3.time.DateFormatUtils.format(finishCal, "yyyy. MM. dd"));
+                binding.txtFinish.setText(DateFormatUtils.format(finishCal, "yyyy. MM. dd"));
             }
         }, year, month, day);
         dialog.show();
@@ -487,11 +488,11 @@ public class FragmentSaleTime extends BaseFragment
 
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), (view, year1, monthOfYear, dayOfMonth) -> {
             this.finishCal.set(year1, monthOfYear, dayOfMonth);
-            binding.txtFinish.setText(org.apache.commons.lang3.time.DateFormatUtils.format(this.finishCal, "yyyy. MM. dd"));
+            binding.txtFinish.setText(DateFormatUtils.format(this.finishCal, "yyyy. MM. dd"));
             // 시작날짜보다 종료날짜가 작을경우 시작날짜도 같은날로 변경해줌
             if (startCal.getTimeInMillis() > this.finishCal.getTimeInMillis()) {
                 startCal.set(year1, monthOfYear, dayOfMonth);
-                binding.txtStart.setText(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyy. MM. dd"));
+                binding.txtStart.setText(DateFormatUtils.format(startCal, "yyyy. MM. dd"));
             }
         }, year, month, day);
         dialog.show();
