@@ -42,13 +42,13 @@ class AdapterSaleTime extends RecyclerView.Adapter<AdapterSaleTime.ViewHolder> {
 
         // HOUR is shown exactly as received. CNT and TAMT must be present, because they are
         // unboxed to primitives.
-        String hhyy = MapUtils.getString(aData, "HOUR");
+        String hour = MapUtils.getString(aData, "HOUR");
         int cnt = MapUtils.getInteger(aData, "CNT");
         double tamt = MapUtils.getDouble(aData, "TAMT");
         // average amount per sale
         double price = tamt / cnt;
 
-        holder.binding.txtDate.setText(hhyy);
+        holder.binding.txtDate.setText(hour);
         holder.binding.txtCount.setText(String.valueOf(cnt));
         // The average is cut to a whole number. For example, TAMT 1000 over CNT 3 gives 333.33,
         // shown as 333. CNT 0 makes it Infinity, or NaN when TAMT is also 0, and the cast turns

@@ -498,10 +498,10 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
     }
 
     @Override
-    public boolean onFling(MotionEvent event1, MotionEvent event2, float v, float v1) {
+    public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
         // A rightward swipe of more than 400 px with horizontal speed above 200 returns to the
         // slide screen. Any other fling is still consumed.
-        if(event2.getX() - event1.getX() > 400 && Math.abs(v) > 200){
+        if(event2.getX() - event1.getX() > 400 && Math.abs(velocityX) > 200){
             replaceFragment(FragmentSlide.getInstance(), null, R.anim.enter_from_left, R.anim.exit_scale);
 
         }

@@ -502,12 +502,12 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
                         StringUtils.equals("9999", selectedStoreCode) ? "" : selectedStoreCode, startDate, finishDate, mApp.getEmpCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Response -> {
+                .subscribe(response -> {
                     // A non-zero RetCode is turned into an exception so it reaches the error
                     // callback. That callback stops loading and toasts the message.
-                    if (Response.getRetCode() == 0) {
-                        List<Map<String, Object>> data = Response.getData();
-                        List<SaleMonthItem> items = Stream.ofNullable(Response.getData())
+                    if (response.getRetCode() == 0) {
+                        List<Map<String, Object>> data = response.getData();
+                        List<SaleMonthItem> items = Stream.ofNullable(response.getData())
                                 .map(rowMap -> new SaleMonthItem().rowMap(rowMap))
                                 .toList();
                         fastItemAdapter.setNewList(items); //리스트에 뿌려줌...
@@ -522,7 +522,7 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
                         binding.txtTotalAmount.setText(TextFormatter.getCurrencyText(totalSaleAmount, mMainActivity.getApp().getCurrencyDigits()));
                         binding.txtTotalDiscount.setText(TextFormatter.getCurrencyText(totalDiscountAmount, mMainActivity.getApp().getCurrencyDigits()));
                     } else {
-                        throw new Exception(Response.getMessage());
+                        throw new Exception(response.getMessage());
                     }
                 }, t -> {
                     Log.e(TAG, t.getMessage(), t);

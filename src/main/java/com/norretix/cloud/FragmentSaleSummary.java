@@ -412,11 +412,11 @@ public class FragmentSaleSummary extends BaseFragment implements GestureDetector
   }
 
   @Override
-  public boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float v, float v1) {
+  public boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float velocityX, float velocityY) {
     float distance = motionEvent2.getX() - motionEvent1.getX();
     // A rightward drag of more than 400 px with horizontal speed above 200 px/s goes back. Every
     // fling is reported as handled.
-    if (distance > 400.0F && Math.abs(v) > 200.0F) {
+    if (distance > 400.0F && Math.abs(velocityX) > 200.0F) {
       replaceFragment(FragmentSlide.getInstance(), null, R.anim.enter_from_left, R.anim.exit_scale);
     }
 

@@ -174,8 +174,8 @@ public class FragmentSaleTime extends BaseFragment
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
 
-        Legend l = binding.chart.getLegend();
-        l.setEnabled(false);
+        Legend legend = binding.chart.getLegend();
+        legend.setEnabled(false);
 
         binding.chart.setDescription(null);
     }
@@ -305,9 +305,9 @@ public class FragmentSaleTime extends BaseFragment
                         binding.txtSaleDayCount.setText("-");
                         return;
                     }
-                    Map resultMap2 = (Map)MapUtils.getObject(resultMap, "Data");
-                    int CNT = MapUtils.getIntValue(resultMap2, "CNT");
-                    double TAMT = MapUtils.getDoubleValue(resultMap2, "TAMT");
+                    Map dataMap = (Map)MapUtils.getObject(resultMap, "Data");
+                    int CNT = MapUtils.getIntValue(dataMap, "CNT");
+                    double TAMT = MapUtils.getDoubleValue(dataMap, "TAMT");
                     binding.txtSaleDayAmount.setText(TextFormatter.getCurrencyText(TAMT, mApp.getCurrencyDigits()));
                     binding.txtSaleDayCount.setText(String.valueOf(CNT) + getString(R.string.countUnit));
                 }, (error) -> {
@@ -330,14 +330,14 @@ public class FragmentSaleTime extends BaseFragment
                 startDate, endDate, mApp.getEmpCode()
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((success) -> {
-                    if (success.getRetCode() != 0) {
+                .subscribe((response) -> {
+                    if (response.getRetCode() != 0) {
                         // Throwing inside onNext hands the exception to the error callback below.
                         // So a nonzero return code shows its message as a toast and stops the
                         // loading indicator, just as a network failure does.
-                        throw new Exception(success.getMessage());
+                        throw new Exception(response.getMessage());
                     }
-                    final List<Map> rows = (List)success.getData();
+                    final List<Map> rows = (List)response.getData();
                     List<SaleTimeItem> list = Stream.ofNullable(rows)
                             .map((it) -> new SaleTimeItem().rowMap(it)).toList();
                     fastItemAdapter.setNewList(list);
@@ -389,8 +389,7 @@ public class FragmentSaleTime extends BaseFragment
 
         BarDataSet dataSet = new BarDataSet(values, "");
         dataSet.setDrawIcons(false);
-        int startColor1 = ContextCompat.getColor(getContext(), R.color.orange);
-        dataSet.setColors(startColor1);
+        dataSet.setColors(ContextCompat.getColor(getContext(), R.color.orange));
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
