@@ -190,7 +190,6 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
         rightAxis.setValueFormatter(custom);
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
-        binding.chart.getLegend();
         binding.chart.getLegend().setEnabled(false);
         binding.chart.setDescription(null);
 

@@ -219,8 +219,6 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
 
-        binding.chart.getLegend();
-
         Legend legend = binding.chart.getLegend();
         legend.setEnabled(false);
 

@@ -83,17 +83,12 @@ public class FragmentSaleTime extends BaseFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSaleTimeBinding.inflate(inflater, container, false);
 
-        // Initialize Layout
         initLayout();
-        // Initialize Event Listener
         setListener();
 
         return binding.getRoot();
     }
 
-    /**
-     * Initialize Layout
-     */
     @Override
     public void initLayout() {
         fastItemAdapter = new FastItemAdapter<>();
@@ -202,9 +197,6 @@ public class FragmentSaleTime extends BaseFragment
         fetchSaleHHList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
     }
 
-    /**
-     * Initialize Event Listener
-     */
     @Override
     public void setListener() {
         RxView.clicks(binding.btRefresh).throttleFirst(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
