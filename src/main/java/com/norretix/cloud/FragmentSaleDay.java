@@ -190,7 +190,6 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
         rightAxis.setValueFormatter(custom);
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
-        binding.chart.getLegend();
         binding.chart.getLegend().setEnabled(false);
         binding.chart.setDescription(null);
 
@@ -398,7 +397,7 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
                     binding.txtTotalPersonCount.setText(String.valueOf(totalPersonCount));
                     // If the person count is 0, this double division does not throw. It yields NaN
                     // (0/0) or Infinity, which goes to the formatter unchanged.
-                    binding.txtTotalAmountPerson.setText(TextFormatter.getCurrencyText(totalAmount / (double) totalPersonCount, mApp.getCurrencyDigits()));
+                    binding.txtTotalAmountPerson.setText(TextFormatter.getCurrencyText(totalAmount / totalPersonCount, mApp.getCurrencyDigits()));
                     binding.txtTotalAmount.setText(TextFormatter.getCurrencyText(totalAmount, mApp.getCurrencyDigits()));
 
 
@@ -498,10 +497,10 @@ public class FragmentSaleDay extends BaseFragment implements GestureDetector.OnG
     }
 
     @Override
-    public boolean onFling(MotionEvent event1, MotionEvent event2, float v, float v1) {
+    public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
         // A rightward swipe of more than 400 px with horizontal speed above 200 returns to the
         // slide screen. Any other fling is still consumed.
-        if(event2.getX() - event1.getX() > 400 && Math.abs(v) > 200){
+        if(event2.getX() - event1.getX() > 400 && Math.abs(velocityX) > 200){
             replaceFragment(FragmentSlide.getInstance(), null, R.anim.enter_from_left, R.anim.exit_scale);
 
         }

@@ -219,8 +219,6 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
 
-        binding.chart.getLegend();
-
         Legend legend = binding.chart.getLegend();
         legend.setEnabled(false);
 
@@ -502,12 +500,12 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
                         StringUtils.equals("9999", selectedStoreCode) ? "" : selectedStoreCode, startDate, finishDate, mApp.getEmpCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Response -> {
+                .subscribe(response -> {
                     // A non-zero RetCode is turned into an exception so it reaches the error
                     // callback. That callback stops loading and toasts the message.
-                    if (Response.getRetCode() == 0) {
-                        List<Map<String, Object>> data = Response.getData();
-                        List<SaleMonthItem> items = Stream.ofNullable(Response.getData())
+                    if (response.getRetCode() == 0) {
+                        List<Map<String, Object>> data = response.getData();
+                        List<SaleMonthItem> items = Stream.ofNullable(response.getData())
                                 .map(rowMap -> new SaleMonthItem().rowMap(rowMap))
                                 .toList();
                         fastItemAdapter.setNewList(items); //리스트에 뿌려줌...
@@ -522,7 +520,7 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
                         binding.txtTotalAmount.setText(TextFormatter.getCurrencyText(totalSaleAmount, mMainActivity.getApp().getCurrencyDigits()));
                         binding.txtTotalDiscount.setText(TextFormatter.getCurrencyText(totalDiscountAmount, mMainActivity.getApp().getCurrencyDigits()));
                     } else {
-                        throw new Exception(Response.getMessage());
+                        throw new Exception(response.getMessage());
                     }
                 }, t -> {
                     Log.e(TAG, t.getMessage(), t);
@@ -543,8 +541,8 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
 
         // number of months from start to finish, both included
-        int months = (int) (((finishCal.get(Calendar.YEAR) - startCal.get(Calendar.YEAR)) * 12)
-                + (finishCal.get(Calendar.MONTH) - startCal.get(Calendar.MONTH)) + 1);
+        int months = ((finishCal.get(Calendar.YEAR) - startCal.get(Calendar.YEAR)) * 12)
+                + (finishCal.get(Calendar.MONTH) - startCal.get(Calendar.MONTH)) + 1;
 
         // Works on a clone, so stepping through the months leaves startCal unchanged.
         Calendar calendar = (Calendar) startCal.clone();
@@ -558,7 +556,7 @@ public class FragmentSaleMonth extends BaseFragment implements GestureDetector.O
 
         // Bar i is startCal plus i months, matching the x-axis formatter.
         for (int i = 0; i < months; i++) {
-            yVals1.add(new BarEntry((i), (float) MapUtils.getFloat(saleData, DateFormatUtils.format(calendar, "yyyyMM"), 0f)));
+            yVals1.add(new BarEntry(i, MapUtils.getFloat(saleData, DateFormatUtils.format(calendar, "yyyyMM"), 0f)));
             calendar.add(Calendar.MONTH, 1);
         }
 

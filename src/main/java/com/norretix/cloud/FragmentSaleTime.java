@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.apache.commons.collections4.MapUtils;
@@ -82,17 +83,12 @@ public class FragmentSaleTime extends BaseFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSaleTimeBinding.inflate(inflater, container, false);
 
-        // Initialize Layout
         initLayout();
-        // Initialize Event Listener
         setListener();
 
         return binding.getRoot();
     }
 
-    /**
-     * Initialize Layout
-     */
     @Override
     public void initLayout() {
         fastItemAdapter = new FastItemAdapter<>();
@@ -173,8 +169,8 @@ public class FragmentSaleTime extends BaseFragment
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
 
-        Legend l = binding.chart.getLegend();
-        l.setEnabled(false);
+        Legend legend = binding.chart.getLegend();
+        legend.setEnabled(false);
 
         binding.chart.setDescription(null);
     }
@@ -187,8 +183,8 @@ public class FragmentSaleTime extends BaseFragment
         //날짜 초기화
         finishCal = Calendar.getInstance();
         startCal = Calendar.getInstance();
-        binding.txtStart.setText(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyy. MM. dd"));
-        binding.txtFinish.setText(org.apache.commons.lang3.time.DateFormatUtils.format(finishCal, "yyyy. MM. dd"));
+        binding.txtStart.setText(DateFormatUtils.format(startCal, "yyyy. MM. dd"));
+        binding.txtFinish.setText(DateFormatUtils.format(finishCal, "yyyy. MM. dd"));
         //매장 초기화
         List<Store> list = Stream.of(getStoreListAddedAll()).toList();
         // The store list must hold at least one entry, since its first entry becomes the selection
@@ -198,12 +194,9 @@ public class FragmentSaleTime extends BaseFragment
         binding.txtStoreName.setText(selectedStoreName);
         // 조회
         fetchSaleNowDD();
-        fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
+        fetchSaleHHList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
     }
 
-    /**
-     * Initialize Event Listener
-     */
     @Override
     public void setListener() {
         RxView.clicks(binding.btRefresh).throttleFirst(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -212,7 +205,7 @@ public class FragmentSaleTime extends BaseFragment
                     YoYo.with(Techniques.RotateIn).duration(300).playOn(binding.btRefresh);
                     refreshButton = true;
                     fetchSaleNowDD();
-                    fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
+                    fetchSaleHHList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
                 });
 
         RxView.clicks(binding.btClose).throttleFirst(1L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -241,9 +234,9 @@ public class FragmentSaleTime extends BaseFragment
                     // opened.
                     if (mApp.storeList.size() < 2) return;
                     List<Store> list = Stream.of(getStoreListAddedAll()).toList();
-                    new StoreListDialog(getContext(), list, new Function2<String, String, kotlin.Unit>() {
+                    new StoreListDialog(getContext(), list, new Function2<String, String, Unit>() {
                         @Override
-                        public kotlin.Unit invoke(String storeCode, String storeName) {
+                        public Unit invoke(String storeCode, String storeName) {
                             Log.d(TAG, "invoke: storeCode = " + storeCode + " storeName : " + storeName);
                             // Picking a store only updates the selection and its label; data
                             // reloads on the next search or refresh.
@@ -276,7 +269,7 @@ public class FragmentSaleTime extends BaseFragment
 
         binding.btSearch.setOnClickListener((view) -> {
             fetchSaleNowDD();
-            fetchSaleHHList(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
+            fetchSaleHHList(DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"));
         });
     }
 
@@ -304,9 +297,9 @@ public class FragmentSaleTime extends BaseFragment
                         binding.txtSaleDayCount.setText("-");
                         return;
                     }
-                    Map resultMap2 = (Map)MapUtils.getObject(resultMap, "Data");
-                    int CNT = MapUtils.getIntValue(resultMap2, "CNT");
-                    double TAMT = MapUtils.getDoubleValue(resultMap2, "TAMT");
+                    Map dataMap = (Map)MapUtils.getObject(resultMap, "Data");
+                    int CNT = MapUtils.getIntValue(dataMap, "CNT");
+                    double TAMT = MapUtils.getDoubleValue(dataMap, "TAMT");
                     binding.txtSaleDayAmount.setText(TextFormatter.getCurrencyText(TAMT, mApp.getCurrencyDigits()));
                     binding.txtSaleDayCount.setText(String.valueOf(CNT) + getString(R.string.countUnit));
                 }, (error) -> {
@@ -329,14 +322,14 @@ public class FragmentSaleTime extends BaseFragment
                 startDate, endDate, mApp.getEmpCode()
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((success) -> {
-                    if (success.getRetCode() != 0) {
+                .subscribe((response) -> {
+                    if (response.getRetCode() != 0) {
                         // Throwing inside onNext hands the exception to the error callback below.
                         // So a nonzero return code shows its message as a toast and stops the
                         // loading indicator, just as a network failure does.
-                        throw new Exception(success.getMessage());
+                        throw new Exception(response.getMessage());
                     }
-                    final List<Map> rows = (List)success.getData();
+                    final List<Map> rows = (List)response.getData();
                     List<SaleTimeItem> list = Stream.ofNullable(rows)
                             .map((it) -> new SaleTimeItem().rowMap(it)).toList();
                     fastItemAdapter.setNewList(list);
@@ -388,8 +381,7 @@ public class FragmentSaleTime extends BaseFragment
 
         BarDataSet dataSet = new BarDataSet(values, "");
         dataSet.setDrawIcons(false);
-        int startColor1 = ContextCompat.getColor(getContext(), R.color.orange);
-        dataSet.setColors(startColor1);
+        dataSet.setColors(ContextCompat.getColor(getContext(), R.color.orange));
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
@@ -467,11 +459,11 @@ public class FragmentSaleTime extends BaseFragment
             // already holds, so the comparison below also weighs those clock times. monthOfYear is
             // zero-based like Calendar.MONTH, so it passes through unchanged.
             startCal.set(year1, monthOfYear, dayOfMonth);
-            binding.txtStart.setText(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyy. MM. dd"));
+            binding.txtStart.setText(DateFormatUtils.format(startCal, "yyyy. MM. dd"));
             // 시작날짜가 종료날짜보다 클경우 종료날짜도 같은날로 변경해줌
             if (startCal.getTimeInMillis() > finishCal.getTimeInMillis()) {
                 finishCal.set(year1, monthOfYear, dayOfMonth);
-                binding.txtFinish.setText(org.apache.commons.lang3.time.DateFormatUtils.format(finishCal, "yyyy. MM. dd"));
+                binding.txtFinish.setText(DateFormatUtils.format(finishCal, "yyyy. MM. dd"));
             }
         }, year, month, day);
         dialog.show();
@@ -487,11 +479,11 @@ public class FragmentSaleTime extends BaseFragment
 
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), (view, year1, monthOfYear, dayOfMonth) -> {
             this.finishCal.set(year1, monthOfYear, dayOfMonth);
-            binding.txtFinish.setText(org.apache.commons.lang3.time.DateFormatUtils.format(this.finishCal, "yyyy. MM. dd"));
+            binding.txtFinish.setText(DateFormatUtils.format(this.finishCal, "yyyy. MM. dd"));
             // 시작날짜보다 종료날짜가 작을경우 시작날짜도 같은날로 변경해줌
             if (startCal.getTimeInMillis() > this.finishCal.getTimeInMillis()) {
                 startCal.set(year1, monthOfYear, dayOfMonth);
-                binding.txtStart.setText(org.apache.commons.lang3.time.DateFormatUtils.format(startCal, "yyyy. MM. dd"));
+                binding.txtStart.setText(DateFormatUtils.format(startCal, "yyyy. MM. dd"));
             }
         }, year, month, day);
         dialog.show();
