@@ -143,7 +143,7 @@ public class FragmentOrderCancel extends BaseFragment implements GestureDetector
     @Override
     public void fetchData() {
         Map m = (Map) getData();
-        if (m != null && true == MapUtils.getBoolean(m, "refresh", true) && !refreshButton) {
+        if (m != null && MapUtils.getBoolean(m, "refresh", true) && !refreshButton) {
             startCal = Calendar.getInstance();
             finishCal = Calendar.getInstance();
 

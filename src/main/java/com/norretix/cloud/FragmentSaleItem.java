@@ -117,7 +117,7 @@ public class FragmentSaleItem extends BaseFragment implements GestureDetector.On
         // A missing "refresh" key counts as true. With data present and a refresh requested, the
         // dates reset to today and the first store is selected. Any other non-null data returns
         // without fetching. Null data fetches with the current selection.
-        if (data != null && MapUtils.getBoolean(data, "refresh", true) == true && !refreshButton) {
+        if (data != null && MapUtils.getBoolean(data, "refresh", true) && !refreshButton) {
             startCal = Calendar.getInstance();
             finishCal = Calendar.getInstance();
 

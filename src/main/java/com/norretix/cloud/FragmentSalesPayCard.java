@@ -127,7 +127,7 @@ public class FragmentSalesPayCard extends BaseFragment implements GestureDetecto
         // reset is skipped while refreshButton is set, so the refresh button re-queries with the
         // current filters. A null bundle keeps the current selections. Any other bundle returns
         // without querying.
-        if (bundle != null && true == MapUtils.getBoolean(bundle, "refresh", true) && !refreshButton) {     // 새로고침
+        if (bundle != null && MapUtils.getBoolean(bundle, "refresh", true) && !refreshButton) {     // 새로고침
             /* default값 셋팅 */
             startCal = Calendar.getInstance(); // 검색 시작 날짜
             finishCal = Calendar.getInstance();// 검색 종료 날짜

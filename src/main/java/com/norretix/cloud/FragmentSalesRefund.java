@@ -121,7 +121,7 @@ public class FragmentSalesRefund extends BaseFragment implements GestureDetector
         // fetching. With no pending data, the current selection is fetched.
         Map data = (Map)getData();
 
-        if(data != null && true == MapUtils.getBoolean(data, "refresh",true) && !refreshButton) {
+        if(data != null && MapUtils.getBoolean(data, "refresh",true) && !refreshButton) {
 
             // Both ends of the range become today, so the first query covers a single day.
             startCal = Calendar.getInstance();
