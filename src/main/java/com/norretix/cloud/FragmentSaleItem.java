@@ -127,8 +127,8 @@ public class FragmentSaleItem extends BaseFragment implements GestureDetector.On
             // getStoreListAddedAll() must return at least one store, or get(0) throws.
             List<Store> storeList = Stream.of(getStoreListAddedAll()).toList();
 
-            selectedStoreCode = ((Store) storeList.get(0)).getStoreCode();
-            selectedStoreName = ((Store) storeList.get(0)).getStoreName();
+            selectedStoreCode = storeList.get(0).getStoreCode();
+            selectedStoreName = storeList.get(0).getStoreName();
 
             // Clearing the data makes later calls from search or refresh take the null path, so
             // the chosen dates and store are kept.

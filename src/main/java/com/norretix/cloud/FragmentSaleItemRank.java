@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.annimon.stream.Stream;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -156,7 +155,6 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
 
-        Legend legend = binding.chart.getLegend();
         binding.chart.getLegend().setEnabled(false);
         binding.chart.setDescription(null);
 
@@ -502,14 +500,13 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
 
         Map<String, Double> countMap = new HashMap<>();
         for (int i = 0 ; i < mMainActivity.getSaleList().size() ; i++) {
-            Map rs = (Map) mMainActivity.getSaleList().get(i);
+            Map rs = mMainActivity.getSaleList().get(i);
             // Rows are keyed by their index, so rows sharing a name each keep their own QTY. For
             // example, rows A(3), B(5), A(2) draw bars 3, 5, 2.
             countMap.put(String.valueOf(i), MapUtils.getDouble(rs, "QTY", 0D));
         }
 
         for (int i = 0 ; i < mMainActivity.getSaleList().size() ; i++) {
-            Map rs = (Map) mMainActivity.getSaleList().get(i);
             float value = MapUtils.getFloat(countMap, String.valueOf(i), 0F);
             barEntries.add(new BarEntry(i, value));
         }
@@ -547,7 +544,7 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
             }
             int index = (int) value;
             if (index < barEntries.size()) {
-                Map rs = (Map) mMainActivity.getSaleList().get(index % barEntries.size());
+                Map rs = mMainActivity.getSaleList().get(index % barEntries.size());
                 return MapUtils.getString(rs, "ITEM_NAME", "");
             } else {
                 return "";
