@@ -139,10 +139,10 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
         binding.txtChart2.setText(getString(R.string.close));
 
         binding.chart.setDrawBarShadow(false);
-        MyAxisValueFormatter formatTest = new MyAxisValueFormatter();
+        MyAxisValueFormatter axisValueFormatter = new MyAxisValueFormatter();
         YAxis leftAxis = binding.chart.getAxisLeft();
         leftAxis.setLabelCount(8, false);
-        leftAxis.setValueFormatter(formatTest);
+        leftAxis.setValueFormatter(axisValueFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setSpaceTop(15f);
         // Both axes start at zero so bar heights stay proportional to quantity.
@@ -151,7 +151,7 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
         YAxis rightAxis = binding.chart.getAxisRight();
         rightAxis.setDrawGridLines(false);
         rightAxis.setLabelCount(8, false);
-        rightAxis.setValueFormatter(formatTest);
+        rightAxis.setValueFormatter(axisValueFormatter);
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
 
