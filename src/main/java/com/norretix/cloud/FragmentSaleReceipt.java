@@ -227,10 +227,9 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 		binding.txtFinish.setText(DateFormatUtils.format(finishCal,"yyyy. MM. dd"));
 
 		// This needs a non-empty list. Its first entry becomes the default store selection.
-		List<Store> storeListAddedAll = getStoreListAddedAll();
-		List<Store> store = Stream.of(storeListAddedAll).toList();
-		selectedStoreCode = store.get(0).getStoreCode();
-		selectedStoreName = store.get(0).getStoreName();
+		List<Store> storeList = Stream.of(getStoreListAddedAll()).toList();
+		selectedStoreCode = storeList.get(0).getStoreCode();
+		selectedStoreName = storeList.get(0).getStoreName();
 		binding.txtStoreName.setText(selectedStoreName);
 
 		isAllReceipt = true;
@@ -322,9 +321,8 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 	}
 
 	public void onClickSearchStore(){
-		List<Store> storeListAddedAll = getStoreListAddedAll();
-		List<Store> store = Stream.of(storeListAddedAll).toList();
-		StoreListDialog storeListDialog = new StoreListDialog(getContext(), store, new Function2<String, String, Unit>() {
+		List<Store> storeList = Stream.of(getStoreListAddedAll()).toList();
+		StoreListDialog storeListDialog = new StoreListDialog(getContext(), storeList, new Function2<String, String, Unit>() {
 			@Override
 			public Unit invoke(String storeCode, String storeName) {
 				Log.d(TAG, "invoke: storeCode = " + storeCode + " storeName : " + storeName);
@@ -338,19 +336,19 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 		storeListDialog.show();
 	}
 	public void onClickSearchReceipt(){
-		String storeName ="";
+		String receiptNo ="";
 		// The dialog is prefilled with the current receipt number only when the field does not
 		// show the localized "all" label.
 		if(binding.txtReceiptNo.getText().toString().length() >0 &&
 				!binding.txtReceiptNo.getText().toString().equals(getString(R.string.all))) {
-			storeName = binding.txtReceiptNo.getText().toString();
+			receiptNo = binding.txtReceiptNo.getText().toString();
 		}
 
 		new MaterialDialog.Builder(mMainActivity)
 				.title(getString(R.string.receiptNo2))
 				.negativeText(getString(R.string.cancel))
 				.inputType(InputType.TYPE_CLASS_NUMBER)
-				.input("", storeName, new MaterialDialog.InputCallback() {
+				.input("", receiptNo, new MaterialDialog.InputCallback() {
 					@Override
 					public void onInput(MaterialDialog dialog, CharSequence input) {
 						// Empty input reverts to searching all receipts. Any other input becomes
