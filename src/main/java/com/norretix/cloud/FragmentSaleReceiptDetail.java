@@ -108,7 +108,7 @@ public class FragmentSaleReceiptDetail extends BaseFragment {
     String hdate = MapUtils.getString(selectedDataMap,"HDATE");
     String saleNum = MapUtils.getString(selectedDataMap,"SALENUM");
     String pos = MapUtils.getString(selectedDataMap,"POS_CODE");
-    String door = MapUtils.getString(selectedDataMap,"STORE_CODE");
+    String storeCode = MapUtils.getString(selectedDataMap,"STORE_CODE");
 
     // The refresh spin is cleared in both the success and the error callback. Every exit path has
     // to keep doing so.
@@ -116,7 +116,7 @@ public class FragmentSaleReceiptDetail extends BaseFragment {
 
     // bindToLifecycle disposes the request when the fragment's lifecycle ends, so late results
     // never touch a dropped binding.
-    mApp.getNetworkService().getSalesReceiptDetail(mApp.getCompanyId(),door,hdate,saleNum,pos)
+    mApp.getNetworkService().getSalesReceiptDetail(mApp.getCompanyId(),storeCode,hdate,saleNum,pos)
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -128,13 +128,13 @@ public class FragmentSaleReceiptDetail extends BaseFragment {
                 Map map = (Map)MapUtils.getObject(result,"Data");
 
                 String strCheckLink = MapUtils.getString(map,"CHECK_LINK","-");
-                String strTimmeOfSale = MapUtils.getString(map,"MOD_DATE","-");
+                String strTimeOfSale = MapUtils.getString(map,"MOD_DATE","-");
 
                 // Cuts fractional seconds. "T" becomes " " without changing the length, so the
                 // index taken on the original string still fits. For example, "T10:20:30.500" has
                 // "." at index 9 and gives " 10:20:30".
-                if(strTimmeOfSale.length() > 3 && strTimmeOfSale.contains("."))
-                  strTimmeOfSale = strTimmeOfSale.replaceAll("T"," ").substring(0,strTimmeOfSale.indexOf("."));
+                if(strTimeOfSale.length() > 3 && strTimeOfSale.contains("."))
+                  strTimeOfSale = strTimeOfSale.replaceAll("T"," ").substring(0,strTimeOfSale.indexOf("."));
 
                 double tamt = MapUtils.getDouble(map,"TAMT",0.0d);
                 List<Map> listItem  = (List<Map>)MapUtils.getObject(map,"ITEM");
@@ -178,7 +178,7 @@ public class FragmentSaleReceiptDetail extends BaseFragment {
                 binding.txtReceiptNo.setText(strCheckLink);
                 // For a trimmed time this replace changes nothing. It only matters for values with
                 // no ".", which keep their "T" up to here.
-                binding.txtDate.setText(strTimmeOfSale.replaceAll("T"," "));
+                binding.txtDate.setText(strTimeOfSale.replaceAll("T"," "));
                 binding.txtTotalCount.setText(String.valueOf(totalCount));
                 binding.txtTotalAmount.setText(TextFormatter.getCurrencyText(totalAmount, mApp.getCurrencyDigits()));
                 binding.txtTotalAmount2.setText(TextFormatter.getCurrencyText(totalPayAmount, mApp.getCurrencyDigits()));
