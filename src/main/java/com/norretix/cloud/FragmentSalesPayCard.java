@@ -370,23 +370,23 @@ public class FragmentSalesPayCard extends BaseFragment implements GestureDetecto
         binding.recyclerView.setAdapter(null);
         adapter = null;
         refreshButton = false;
-        String posCardPoint = "";
+        String appType = "";
         // The type is taken from the label's displayed text in the current language. Text matching
         // none of the three approval strings sends an empty code. Creditapproval sends "1", sign
         // approval sends "3" and cancel approval sends "2".
         if (binding.txtType.getText().toString().equals(getString(R.string.creditApproval)))
-            posCardPoint = "1";
+            appType = "1";
         else if (binding.txtType.getText().toString().equals(getString(R.string.signApproval)))
-            posCardPoint = "3";
+            appType = "3";
         else if (binding.txtType.getText().toString().equals(getString(R.string.cancelApproval)))
-            posCardPoint = "2";
+            appType = "2";
 
         // Store code "9999" is sent as an empty string. Dates go out in the yyyyMMdd form.
         mApp.getNetworkService().getSalesPayCardFlowable(mApp.getCompanyId(),
                 StringUtils.equals("9999", selectedStoreCode)?"":selectedStoreCode,
                 DateFormatUtils.format(startCal, "yyyyMMdd"), DateFormatUtils.format(finishCal, "yyyyMMdd"),
                 MapUtils.getString(selectedPos, "POS_CODE", ""),
-                posCardPoint, mApp.getEmpCode())
+                appType, mApp.getEmpCode())
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -446,17 +446,16 @@ public class FragmentSalesPayCard extends BaseFragment implements GestureDetecto
     }
 
     /**
-     * The third argument is the fling velocity along X in pixels per second, whatever its name
-     * says. A move counts only if it goes more than 400 px to the right and is faster than 200
+     * A move counts only if it goes more than 400 px to the right and is faster than 200
      * px/s either way. For example, x going from 100 to 600 is 500 px, so it qualifies.
      */
     @Override
-    public boolean onFling(MotionEvent e1, MotionEvent upEvent, float distanceX, float distanceY) {
+    public boolean onFling(MotionEvent e1, MotionEvent upEvent, float velocityX, float velocityY) {
 
         float fromX = e1.getX();
         float toX = upEvent.getX();
         // 오른쪽으로 스와이프하면 메뉴 화면으로 이동
-        if (toX - fromX > 400 && Math.abs(distanceX) > 200) {
+        if (toX - fromX > 400 && Math.abs(velocityX) > 200) {
             replaceFragment(FragmentSlide.getInstance(), null, R.anim.enter_from_left, R.anim.exit_scale);
         }
         return true;
