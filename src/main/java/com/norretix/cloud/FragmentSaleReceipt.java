@@ -422,11 +422,11 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 					Map data = (Map) MapUtils.getObject(response,"Data");
 					// MapUtils returns 0 for a missing key or a null map, so absent CNT or TAMT
 					// values show as zero rather than failing.
-					int CNT = MapUtils.getIntValue(data,"CNT");
-					double TAMT = MapUtils.getDoubleValue(data,"TAMT");
+					int cnt = MapUtils.getIntValue(data,"CNT");
+					double tamt = MapUtils.getDoubleValue(data,"TAMT");
 
-					binding.txtSaleDayAmount.setText(TextFormatter.getCurrencyText(TAMT,mApp.getCurrencyDigits()));
-					binding.txtSaleDayCount.setText(String.valueOf(CNT) +getString(R.string.countUnit));
+					binding.txtSaleDayAmount.setText(TextFormatter.getCurrencyText(tamt,mApp.getCurrencyDigits()));
+					binding.txtSaleDayCount.setText(String.valueOf(cnt) +getString(R.string.countUnit));
 				}, e -> {
 					showToast(e.getMessage());
 					Dlog.e(e.getMessage(), e);
