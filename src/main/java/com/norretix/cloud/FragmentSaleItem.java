@@ -117,7 +117,7 @@ public class FragmentSaleItem extends BaseFragment implements GestureDetector.On
         // A missing "refresh" key counts as true. With data present and a refresh requested, the
         // dates reset to today and the first store is selected. Any other non-null data returns
         // without fetching. Null data fetches with the current selection.
-        if (data != null && MapUtils.getBoolean(data, "refresh", true) == true && !refreshButton) {
+        if (data != null && MapUtils.getBoolean(data, "refresh", true) && !refreshButton) {
             startCal = Calendar.getInstance();
             finishCal = Calendar.getInstance();
 
@@ -127,8 +127,8 @@ public class FragmentSaleItem extends BaseFragment implements GestureDetector.On
             // getStoreListAddedAll() must return at least one store, or get(0) throws.
             List<Store> storeList = Stream.of(getStoreListAddedAll()).toList();
 
-            selectedStoreCode = ((Store) storeList.get(0)).getStoreCode();
-            selectedStoreName = ((Store) storeList.get(0)).getStoreName();
+            selectedStoreCode = storeList.get(0).getStoreCode();
+            selectedStoreName = storeList.get(0).getStoreName();
 
             // Clearing the data makes later calls from search or refresh take the null path, so
             // the chosen dates and store are kept.
