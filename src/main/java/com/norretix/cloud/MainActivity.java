@@ -155,123 +155,123 @@ public class MainActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // A single transaction adds every screen, hidden, to the same container. Each instance is
         // kept in a field for direct access.
-        FragmentTransaction transactionFragmentTableState = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         fragmentLogin = FragmentLogin.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentLogin, "FragmentLogin");
-        transactionFragmentTableState.hide(fragmentLogin);
+        transaction.add(R.id.fragmentContainer, fragmentLogin, "FragmentLogin");
+        transaction.hide(fragmentLogin);
 
         fragmentHome = FragmentHome.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentHome, "FragmentHome");
-        transactionFragmentTableState.hide(fragmentHome);
+        transaction.add(R.id.fragmentContainer, fragmentHome, "FragmentHome");
+        transaction.hide(fragmentHome);
 
         fragmentTableState = FragmentTableState.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentTableState, "FragmentTableState");
-        transactionFragmentTableState.hide(fragmentTableState);
+        transaction.add(R.id.fragmentContainer, fragmentTableState, "FragmentTableState");
+        transaction.hide(fragmentTableState);
 
         fragmentTableStateDetail = FragmentTableStateDetail.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentTableStateDetail, "fragmentTableStateDetail");
-        transactionFragmentTableState.hide(fragmentTableStateDetail);
+        transaction.add(R.id.fragmentContainer, fragmentTableStateDetail, "fragmentTableStateDetail");
+        transaction.hide(fragmentTableStateDetail);
 
         fragmentSaleDay = FragmentSaleDay.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleDay, "FragmentTableState");
-        transactionFragmentTableState.hide(fragmentSaleDay);
+        transaction.add(R.id.fragmentContainer, fragmentSaleDay, "FragmentTableState");
+        transaction.hide(fragmentSaleDay);
 
         fragmentSaleDetail = FragmentSaleDetail.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleDetail, "FragmentSaleDetail");
-        transactionFragmentTableState.hide(fragmentSaleDetail);
+        transaction.add(R.id.fragmentContainer, fragmentSaleDetail, "FragmentSaleDetail");
+        transaction.hide(fragmentSaleDetail);
 
         fragmentSaleMonth = FragmentSaleMonth.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleMonth, "FragmentSaleMonth");
-        transactionFragmentTableState.hide(fragmentSaleMonth);
+        transaction.add(R.id.fragmentContainer, fragmentSaleMonth, "FragmentSaleMonth");
+        transaction.hide(fragmentSaleMonth);
 
         fragmentSaleWeek = FragmentSaleWeek.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleWeek, "FragmentSaleMonth");
-        transactionFragmentTableState.hide(fragmentSaleWeek);
+        transaction.add(R.id.fragmentContainer, fragmentSaleWeek, "FragmentSaleMonth");
+        transaction.hide(fragmentSaleWeek);
 
         fragmentSaleTime = FragmentSaleTime.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleTime, "FragmentSaleTime");
-        transactionFragmentTableState.hide(fragmentSaleTime);
+        transaction.add(R.id.fragmentContainer, fragmentSaleTime, "FragmentSaleTime");
+        transaction.hide(fragmentSaleTime);
 
         fragmentSaleReceipt = FragmentSaleReceipt.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleReceipt, "FragmentSaleReceipt");
-        transactionFragmentTableState.hide(fragmentSaleReceipt);
+        transaction.add(R.id.fragmentContainer, fragmentSaleReceipt, "FragmentSaleReceipt");
+        transaction.hide(fragmentSaleReceipt);
 
         fragmentSaleReceiptDetail = FragmentSaleReceiptDetail.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleReceiptDetail, "fragmentSaleReceiptDetail");
-        transactionFragmentTableState.hide(fragmentSaleReceiptDetail);
+        transaction.add(R.id.fragmentContainer, fragmentSaleReceiptDetail, "fragmentSaleReceiptDetail");
+        transaction.hide(fragmentSaleReceiptDetail);
 
         fragmentSaleItem = FragmentSaleItem.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleItem, "FragmentSaleItem");
-        transactionFragmentTableState.hide(fragmentSaleItem);
+        transaction.add(R.id.fragmentContainer, fragmentSaleItem, "FragmentSaleItem");
+        transaction.hide(fragmentSaleItem);
 
         fragmentSaleItemRank = FragmentSaleItemRank.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleItemRank, "ㄹragmentSaleItemRank");
-        transactionFragmentTableState.hide(fragmentSaleItemRank);
+        transaction.add(R.id.fragmentContainer, fragmentSaleItemRank, "ㄹragmentSaleItemRank");
+        transaction.hide(fragmentSaleItemRank);
 
         fragmentOrderCancel = FragmentOrderCancel.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentOrderCancel, "FragmentOrderCancel");
-        transactionFragmentTableState.hide(fragmentOrderCancel);
+        transaction.add(R.id.fragmentContainer, fragmentOrderCancel, "FragmentOrderCancel");
+        transaction.hide(fragmentOrderCancel);
 
         fragmentSalesPayCash = FragmentSalesPayCash.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSalesPayCash, "FragmentSalesPayCash");
-        transactionFragmentTableState.hide(fragmentSalesPayCash);
+        transaction.add(R.id.fragmentContainer, fragmentSalesPayCash, "FragmentSalesPayCash");
+        transaction.hide(fragmentSalesPayCash);
 
         fragmentSalesPayCard = FragmentSalesPayCard.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSalesPayCard, "fagmentSalesPayCard");
-        transactionFragmentTableState.hide(fragmentSalesPayCard);
+        transaction.add(R.id.fragmentContainer, fragmentSalesPayCard, "fagmentSalesPayCard");
+        transaction.hide(fragmentSalesPayCard);
 
         fragmentSalesRefund = FragmentSalesRefund.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSalesRefund, "fragmentSalesRefund");
-        transactionFragmentTableState.hide(fragmentSalesRefund);
+        transaction.add(R.id.fragmentContainer, fragmentSalesRefund, "fragmentSalesRefund");
+        transaction.hide(fragmentSalesRefund);
 
         fragmentIv = FragmentIv.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentIv, "FragmentIv");
-        transactionFragmentTableState.hide(fragmentIv);
+        transaction.add(R.id.fragmentContainer, fragmentIv, "FragmentIv");
+        transaction.hide(fragmentIv);
 
         fragmentSaleSummary = FragmentSaleSummary.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, FragmentSaleSummary.getInstance(), "FragmentSaleSummary");
-        transactionFragmentTableState.hide(FragmentSaleSummary.getInstance());
+        transaction.add(R.id.fragmentContainer, FragmentSaleSummary.getInstance(), "FragmentSaleSummary");
+        transaction.hide(FragmentSaleSummary.getInstance());
 
         fragmentItemList = FragmentItemList.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentItemList, "FragmentAddItem");
-        transactionFragmentTableState.hide(fragmentItemList);
+        transaction.add(R.id.fragmentContainer, fragmentItemList, "FragmentAddItem");
+        transaction.hide(fragmentItemList);
 
         fragmentItemDetail = FragmentItemDetail.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentItemDetail, "FragmentItemDetail");
-        transactionFragmentTableState.hide(fragmentItemDetail);
+        transaction.add(R.id.fragmentContainer, fragmentItemDetail, "FragmentItemDetail");
+        transaction.hide(fragmentItemDetail);
 
         fragmentItemImageCrop = FragmentItemImageCrop.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentItemImageCrop, "FragmentItemImageCrop");
-        transactionFragmentTableState.hide(fragmentItemImageCrop);
+        transaction.add(R.id.fragmentContainer, fragmentItemImageCrop, "FragmentItemImageCrop");
+        transaction.hide(fragmentItemImageCrop);
 
         fragmentPrinter = FragmentPrinter.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentPrinter, "FragmentPrinter");
-        transactionFragmentTableState.hide(fragmentPrinter);
+        transaction.add(R.id.fragmentContainer, fragmentPrinter, "FragmentPrinter");
+        transaction.hide(fragmentPrinter);
 
         fragmentChangePassword = FragmentChangePassword.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentChangePassword, "FragmentChangePassword");
-        transactionFragmentTableState.hide(fragmentChangePassword);
+        transaction.add(R.id.fragmentContainer, fragmentChangePassword, "FragmentChangePassword");
+        transaction.hide(fragmentChangePassword);
 
         fragmentBarcode = FragmentBarcode.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentBarcode, "FragmentBarcode");
-        transactionFragmentTableState.hide(fragmentBarcode);
+        transaction.add(R.id.fragmentContainer, fragmentBarcode, "FragmentBarcode");
+        transaction.hide(fragmentBarcode);
 
         fragmentServiceCenter = FragmentServiceCenter.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentServiceCenter, "FragmentServiceCenter");
-        transactionFragmentTableState.hide(fragmentServiceCenter);
+        transaction.add(R.id.fragmentContainer, fragmentServiceCenter, "FragmentServiceCenter");
+        transaction.hide(fragmentServiceCenter);
 
         fragmentNfc = FragmentNfc.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentNfc, "FragmentNfc");
-        transactionFragmentTableState.hide(fragmentNfc);
+        transaction.add(R.id.fragmentContainer, fragmentNfc, "FragmentNfc");
+        transaction.hide(fragmentNfc);
 
         fragmentSlide = FragmentSlide.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSlide, "FragmentMenu");
-        transactionFragmentTableState.hide(fragmentSlide);
+        transaction.add(R.id.fragmentContainer, fragmentSlide, "FragmentMenu");
+        transaction.hide(fragmentSlide);
 
         // commit is asynchronous. A later replaceFragment transaction is queued behind this one,
         // so the adds run before the first show.
-        transactionFragmentTableState.commit();
+        transaction.commit();
     }
 
     /**
