@@ -274,7 +274,7 @@ public class FragmentLogin extends BaseFragment {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 final List<Store> list = new ArrayList<>(storeList);
                 if (checkedId == R.id.code_radio) {
-                    mApp.prefEditor.putString("store_list_sort_type", "code").commit();
+                    mApp.prefEditor.putString(Constants.PREF_STORE_LIST_SORT_TYPE, "code").commit();
 
                     Collections.sort(list, new Comparator<Store>() {
                         @Override
@@ -283,7 +283,7 @@ public class FragmentLogin extends BaseFragment {
                         }
                     });
                 } else if (checkedId == R.id.name_radio) {
-                    mApp.prefEditor.putString("store_list_sort_type", "name").commit();
+                    mApp.prefEditor.putString(Constants.PREF_STORE_LIST_SORT_TYPE, "name").commit();
 
                     Collections.sort(list, new Comparator<Store>() {
                         @Override
@@ -296,7 +296,7 @@ public class FragmentLogin extends BaseFragment {
             }
         });
 
-        String sortType = mApp.prefs.getString("store_list_sort_type", "code");
+        String sortType = mApp.prefs.getString(Constants.PREF_STORE_LIST_SORT_TYPE, "code");
         if (sortType.equals("code")) {
             sortTitleText.setText(getString(R.string.sort_title_code));
             codeRadio.setChecked(true);

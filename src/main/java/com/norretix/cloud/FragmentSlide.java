@@ -585,7 +585,7 @@ public class FragmentSlide extends BaseFragment
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     // The saved index defaults to 0 and is preselected in the dialog.
-                    int language = mApp.prefs.getInt("language", 0);
+                    int language = mApp.prefs.getInt(Constants.PREF_LANGUAGE, 0);
                     dialog = new MaterialDialog.Builder(mMainActivity)
                             .title(R.string.language)
                             .items(R.array.language)
@@ -603,7 +603,7 @@ public class FragmentSlide extends BaseFragment
                                 int index = dialog1.getSelectedIndex();
                                 // The index is saved before the locale is applied. It is the value
                                 // preselected the next time this dialog opens.
-                                mApp.prefEditor.putInt("language", index).commit();
+                                mApp.prefEditor.putInt(Constants.PREF_LANGUAGE, index).commit();
                                 String selected = getResources().getStringArray(R.array.language)[index];
                                 // Korean is the default, so any index other than 1 or 2 ends up
                                 // Korean.
@@ -724,7 +724,7 @@ public class FragmentSlide extends BaseFragment
                 // 매장 목록 정렬 로직
                 ArrayList<Store> sortedList = new ArrayList<>(storeList);
                 if (checkedId == R.id.code_radio){
-                    mApp.prefEditor.putString("store_list_sort_type", "code").commit();
+                    mApp.prefEditor.putString(Constants.PREF_STORE_LIST_SORT_TYPE, "code").commit();
                     Collections.sort(sortedList, new Comparator<Store>() {
                         @Override
                         public int compare(Store o1, Store o2) {
@@ -735,7 +735,7 @@ public class FragmentSlide extends BaseFragment
                     });
                 }
                 else if (checkedId == R.id.name_radio){
-                    mApp.prefEditor.putString("store_list_sort_type", "name").commit();
+                    mApp.prefEditor.putString(Constants.PREF_STORE_LIST_SORT_TYPE, "name").commit();
 
                     Collections.sort(sortedList, new Comparator<Store>() {
                         @Override
@@ -751,7 +751,7 @@ public class FragmentSlide extends BaseFragment
         });
 
         // 기본 정렬 로직
-        String sortTypeString = mApp.prefs.getString("store_list_sort_type", "code");
+        String sortTypeString = mApp.prefs.getString(Constants.PREF_STORE_LIST_SORT_TYPE, "code");
         // Any saved value other than "code" falls back to name order. The change listener is
         // registered above, so checking the radio button here also performs the first sort of the
         // list.

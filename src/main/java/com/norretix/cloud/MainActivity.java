@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
                 .build();
 
         //언어 초기화
-        int selectedLanguage = getApp().prefs.getInt("language", 0);
+        int selectedLanguage = getApp().prefs.getInt(Constants.PREF_LANGUAGE, 0);
 
         Locale locale = Locale.KOREAN;
 
