@@ -186,7 +186,7 @@ public class FragmentSlide extends BaseFragment
                             // key, a null value or true all keep it disabled. A value that is not
                             // a Boolean makes the cast throw, which goes to the error handler and
                             // skips onComplete.
-                            if (hideValue == null || hideValue == true) {
+                            if (hideValue == null || hideValue) {
                                 Configs.INSTANCE.setUporderTagEnabled(false);
                             } else {
                                 Configs.INSTANCE.setUporderTagEnabled(true);
@@ -233,7 +233,7 @@ public class FragmentSlide extends BaseFragment
                             Boolean hideValue = (Boolean) data.get("HIDE");
                             // Same rule as the plain tag menu. Only an explicit false in "HIDE"
                             // enables the premium tag menu.
-                            if (hideValue == null || hideValue == true) {
+                            if (hideValue == null || hideValue) {
                                 Configs.INSTANCE.setUporderTagPremiumEnabled(false);
                             } else {
                                 Configs.INSTANCE.setUporderTagPremiumEnabled(true);
@@ -686,7 +686,7 @@ public class FragmentSlide extends BaseFragment
         RadioGroup sortRadioGroup = customView.findViewById(R.id.sort_radio_group);
         RadioButton nameRadioBtn = customView.findViewById(R.id.name_radio);
         RadioButton codeRadioBtn = customView.findViewById(R.id.code_radio);
-        TextView sortTitleText = (TextView) customView.findViewById(R.id.sort_title_text);
+        TextView sortTitleText = customView.findViewById(R.id.sort_title_text);
 
         sortTitleText.setOnClickListener(new View.OnClickListener() {
             @Override
