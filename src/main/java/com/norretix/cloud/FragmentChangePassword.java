@@ -1,5 +1,6 @@
 package com.norretix.cloud;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,7 +106,7 @@ public class FragmentChangePassword extends BaseFragment
 
                     // Hides the keyboard before leaving so it does not stay open over the next
                     // screen.
-                    InputMethodManager imm = (InputMethodManager) mMainActivity.getSystemService(mMainActivity.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) mMainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding.txtTitle.getWindowToken(), 0);
 
                     replaceFragment(FragmentSlide.getInstance(), null, R.anim.enter_from_left, R.anim.exit_scale);
@@ -194,7 +195,7 @@ public class FragmentChangePassword extends BaseFragment
 
     @Override
     public void onBackPress() {
-        InputMethodManager imm = (InputMethodManager) mMainActivity.getSystemService(mMainActivity.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) mMainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.txtTitle.getWindowToken(), 0);
         replaceFragment(FragmentSlide.getInstance(), null, R.anim.enter_from_left, R.anim.exit_scale);
     }
