@@ -359,7 +359,7 @@ public class FragmentLogin extends BaseFragment {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> {
-                                Dlog.i("saveToken >>> " + String.valueOf(result));
+                                Dlog.i("saveToken >>> " + result);
                             }, throwable -> Dlog.e(throwable.getMessage(), throwable));
                 });
     }
