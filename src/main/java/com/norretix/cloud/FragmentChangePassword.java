@@ -184,7 +184,6 @@ public class FragmentChangePassword extends BaseFragment
             return false;
         }
 
-        // The comparison is exact and case-sensitive.
         if(!binding.etNewPassword.getText().toString().equals(binding.etNewPasswordCheck.getText().toString())) {
             showToast(getString(R.string.pwInfo5));
             return false;

@@ -120,11 +120,7 @@ public class FragmentHome extends BaseFragment implements GestureDetector.OnGest
                         int pEtcCount = MapUtils.getIntValue(data, "PCNT_ETC"); //매출 기타 결제건수
 
 
-                        // Amounts are formatted with the app's currency digit setting. Counts are
-                        // shown as plain integers.
                         binding.txtTotalSaleMonth.setText(TextFormatter.getCurrencyText(mAmount, mApp.getCurrencyDigits()));
-                        // The count is followed directly by the unit string; for example, 12
-                        // becomes "12" plus countUnit.
                         binding.txtTotalCountMonth.setText(mCount + getString(R.string.countUnit));
                         binding.txtTotalSaleDay.setText(TextFormatter.getCurrencyText(dAmount, mApp.getCurrencyDigits()));
                         binding.txtTotalCountDay.setText(dCount + getString(R.string.countUnit));
@@ -214,7 +210,6 @@ public class FragmentHome extends BaseFragment implements GestureDetector.OnGest
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        // Returning false leaves scroll events unconsumed.
         return false;
     }
 

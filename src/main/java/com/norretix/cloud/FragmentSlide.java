@@ -295,7 +295,6 @@ public class FragmentSlide extends BaseFragment
     @Override
     public void setListener() {
 
-        // throttleFirst(1 ms) drops any further click arriving within 1 ms of an accepted one.
         RxView.clicks(binding.btClose)
                 .throttleFirst(1, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -367,7 +366,6 @@ public class FragmentSlide extends BaseFragment
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     Map<String, Object> map = new HashMap<>();
-                    // Each of these screens receives "refresh" = true in its argument map.
                     map.put("refresh", true);
                     replaceFragment(FragmentTableState.getInstance(), map,
                             R.anim.enter_from_right_delay, R.anim.exit_scale);

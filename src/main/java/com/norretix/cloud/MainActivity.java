@@ -292,7 +292,6 @@ public class MainActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        // Custom animations are skipped only when both ids are 0.
         if(!(withAni == 0 && outAni == 0)) {
             transaction.setCustomAnimations(withAni, outAni);
         }
@@ -345,7 +344,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if( requestCode == REQUEST_PERMISSION){
-            // permissions and grantResults are parallel arrays indexed together.
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 int grantResult = grantResults[i];
