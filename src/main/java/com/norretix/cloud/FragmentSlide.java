@@ -186,7 +186,7 @@ public class FragmentSlide extends BaseFragment
                             // key, a null value or true all keep it disabled. A value that is not
                             // a Boolean makes the cast throw, which goes to the error handler and
                             // skips onComplete.
-                            if (hideValue == null || hideValue == true) {
+                            if (hideValue == null || hideValue) {
                                 Configs.INSTANCE.setUporderTagEnabled(false);
                             } else {
                                 Configs.INSTANCE.setUporderTagEnabled(true);
@@ -233,7 +233,7 @@ public class FragmentSlide extends BaseFragment
                             Boolean hideValue = (Boolean) data.get("HIDE");
                             // Same rule as the plain tag menu. Only an explicit false in "HIDE"
                             // enables the premium tag menu.
-                            if (hideValue == null || hideValue == true) {
+                            if (hideValue == null || hideValue) {
                                 Configs.INSTANCE.setUporderTagPremiumEnabled(false);
                             } else {
                                 Configs.INSTANCE.setUporderTagPremiumEnabled(true);
@@ -295,7 +295,6 @@ public class FragmentSlide extends BaseFragment
     @Override
     public void setListener() {
 
-        // throttleFirst(1 ms) drops any further click arriving within 1 ms of an accepted one.
         RxView.clicks(binding.btClose)
                 .throttleFirst(1, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -367,7 +366,6 @@ public class FragmentSlide extends BaseFragment
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     Map<String, Object> map = new HashMap<>();
-                    // Each of these screens receives "refresh" = true in its argument map.
                     map.put("refresh", true);
                     replaceFragment(FragmentTableState.getInstance(), map,
                             R.anim.enter_from_right_delay, R.anim.exit_scale);
@@ -585,7 +583,7 @@ public class FragmentSlide extends BaseFragment
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
                     // The saved index defaults to 0 and is preselected in the dialog.
-                    int language = mApp.prefs.getInt("language", 0);
+                    int language = mApp.prefs.getInt(Constants.PREF_LANGUAGE, 0);
                     dialog = new MaterialDialog.Builder(mMainActivity)
                             .title(R.string.language)
                             .items(R.array.language)
@@ -603,7 +601,7 @@ public class FragmentSlide extends BaseFragment
                                 int index = dialog1.getSelectedIndex();
                                 // The index is saved before the locale is applied. It is the value
                                 // preselected the next time this dialog opens.
-                                mApp.prefEditor.putInt("language", index).commit();
+                                mApp.prefEditor.putInt(Constants.PREF_LANGUAGE, index).commit();
                                 String selected = getResources().getStringArray(R.array.language)[index];
                                 // Korean is the default, so any index other than 1 or 2 ends up
                                 // Korean.
@@ -686,7 +684,7 @@ public class FragmentSlide extends BaseFragment
         RadioGroup sortRadioGroup = customView.findViewById(R.id.sort_radio_group);
         RadioButton nameRadioBtn = customView.findViewById(R.id.name_radio);
         RadioButton codeRadioBtn = customView.findViewById(R.id.code_radio);
-        TextView sortTitleText = (TextView) customView.findViewById(R.id.sort_title_text);
+        TextView sortTitleText = customView.findViewById(R.id.sort_title_text);
 
         sortTitleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -724,7 +722,7 @@ public class FragmentSlide extends BaseFragment
                 // 매장 목록 정렬 로직
                 ArrayList<Store> sortedList = new ArrayList<>(storeList);
                 if (checkedId == R.id.code_radio){
-                    mApp.prefEditor.putString("store_list_sort_type", "code").commit();
+                    mApp.prefEditor.putString(Constants.PREF_STORE_LIST_SORT_TYPE, "code").commit();
                     Collections.sort(sortedList, new Comparator<Store>() {
                         @Override
                         public int compare(Store o1, Store o2) {
@@ -735,7 +733,7 @@ public class FragmentSlide extends BaseFragment
                     });
                 }
                 else if (checkedId == R.id.name_radio){
-                    mApp.prefEditor.putString("store_list_sort_type", "name").commit();
+                    mApp.prefEditor.putString(Constants.PREF_STORE_LIST_SORT_TYPE, "name").commit();
 
                     Collections.sort(sortedList, new Comparator<Store>() {
                         @Override
@@ -751,7 +749,7 @@ public class FragmentSlide extends BaseFragment
         });
 
         // 기본 정렬 로직
-        String sortTypeString = mApp.prefs.getString("store_list_sort_type", "code");
+        String sortTypeString = mApp.prefs.getString(Constants.PREF_STORE_LIST_SORT_TYPE, "code");
         // Any saved value other than "code" falls back to name order. The change listener is
         // registered above, so checking the radio button here also performs the first sort of the
         // list.

@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
                 .build();
 
         //언어 초기화
-        int selectedLanguage = getApp().prefs.getInt("language", 0);
+        int selectedLanguage = getApp().prefs.getInt(Constants.PREF_LANGUAGE, 0);
 
         Locale locale = Locale.KOREAN;
 
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
         // On API 33 and above only the camera is requested. Below that, both storage permissions
         // and the camera are requested. If everything is already granted, login opens at once.
         // Otherwise login opens from onRequestPermissionsResult.
-        if( android.os.Build.VERSION.SDK_INT >= 33){
+        if( android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, REQUEST_PERMISSION); //권한 허용 요청
             } else {
@@ -155,123 +155,123 @@ public class MainActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // A single transaction adds every screen, hidden, to the same container. Each instance is
         // kept in a field for direct access.
-        FragmentTransaction transactionFragmentTableState = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         fragmentLogin = FragmentLogin.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentLogin, "FragmentLogin");
-        transactionFragmentTableState.hide(fragmentLogin);
+        transaction.add(R.id.fragmentContainer, fragmentLogin, "FragmentLogin");
+        transaction.hide(fragmentLogin);
 
         fragmentHome = FragmentHome.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentHome, "FragmentHome");
-        transactionFragmentTableState.hide(fragmentHome);
+        transaction.add(R.id.fragmentContainer, fragmentHome, "FragmentHome");
+        transaction.hide(fragmentHome);
 
         fragmentTableState = FragmentTableState.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentTableState, "FragmentTableState");
-        transactionFragmentTableState.hide(fragmentTableState);
+        transaction.add(R.id.fragmentContainer, fragmentTableState, "FragmentTableState");
+        transaction.hide(fragmentTableState);
 
         fragmentTableStateDetail = FragmentTableStateDetail.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentTableStateDetail, "fragmentTableStateDetail");
-        transactionFragmentTableState.hide(fragmentTableStateDetail);
+        transaction.add(R.id.fragmentContainer, fragmentTableStateDetail, "fragmentTableStateDetail");
+        transaction.hide(fragmentTableStateDetail);
 
         fragmentSaleDay = FragmentSaleDay.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleDay, "FragmentTableState");
-        transactionFragmentTableState.hide(fragmentSaleDay);
+        transaction.add(R.id.fragmentContainer, fragmentSaleDay, "FragmentTableState");
+        transaction.hide(fragmentSaleDay);
 
         fragmentSaleDetail = FragmentSaleDetail.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleDetail, "FragmentSaleDetail");
-        transactionFragmentTableState.hide(fragmentSaleDetail);
+        transaction.add(R.id.fragmentContainer, fragmentSaleDetail, "FragmentSaleDetail");
+        transaction.hide(fragmentSaleDetail);
 
         fragmentSaleMonth = FragmentSaleMonth.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleMonth, "FragmentSaleMonth");
-        transactionFragmentTableState.hide(fragmentSaleMonth);
+        transaction.add(R.id.fragmentContainer, fragmentSaleMonth, "FragmentSaleMonth");
+        transaction.hide(fragmentSaleMonth);
 
         fragmentSaleWeek = FragmentSaleWeek.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleWeek, "FragmentSaleMonth");
-        transactionFragmentTableState.hide(fragmentSaleWeek);
+        transaction.add(R.id.fragmentContainer, fragmentSaleWeek, "FragmentSaleMonth");
+        transaction.hide(fragmentSaleWeek);
 
         fragmentSaleTime = FragmentSaleTime.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleTime, "FragmentSaleTime");
-        transactionFragmentTableState.hide(fragmentSaleTime);
+        transaction.add(R.id.fragmentContainer, fragmentSaleTime, "FragmentSaleTime");
+        transaction.hide(fragmentSaleTime);
 
         fragmentSaleReceipt = FragmentSaleReceipt.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleReceipt, "FragmentSaleReceipt");
-        transactionFragmentTableState.hide(fragmentSaleReceipt);
+        transaction.add(R.id.fragmentContainer, fragmentSaleReceipt, "FragmentSaleReceipt");
+        transaction.hide(fragmentSaleReceipt);
 
         fragmentSaleReceiptDetail = FragmentSaleReceiptDetail.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleReceiptDetail, "fragmentSaleReceiptDetail");
-        transactionFragmentTableState.hide(fragmentSaleReceiptDetail);
+        transaction.add(R.id.fragmentContainer, fragmentSaleReceiptDetail, "fragmentSaleReceiptDetail");
+        transaction.hide(fragmentSaleReceiptDetail);
 
         fragmentSaleItem = FragmentSaleItem.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleItem, "FragmentSaleItem");
-        transactionFragmentTableState.hide(fragmentSaleItem);
+        transaction.add(R.id.fragmentContainer, fragmentSaleItem, "FragmentSaleItem");
+        transaction.hide(fragmentSaleItem);
 
         fragmentSaleItemRank = FragmentSaleItemRank.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSaleItemRank, "ㄹragmentSaleItemRank");
-        transactionFragmentTableState.hide(fragmentSaleItemRank);
+        transaction.add(R.id.fragmentContainer, fragmentSaleItemRank, "ㄹragmentSaleItemRank");
+        transaction.hide(fragmentSaleItemRank);
 
         fragmentOrderCancel = FragmentOrderCancel.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentOrderCancel, "FragmentOrderCancel");
-        transactionFragmentTableState.hide(fragmentOrderCancel);
+        transaction.add(R.id.fragmentContainer, fragmentOrderCancel, "FragmentOrderCancel");
+        transaction.hide(fragmentOrderCancel);
 
         fragmentSalesPayCash = FragmentSalesPayCash.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSalesPayCash, "FragmentSalesPayCash");
-        transactionFragmentTableState.hide(fragmentSalesPayCash);
+        transaction.add(R.id.fragmentContainer, fragmentSalesPayCash, "FragmentSalesPayCash");
+        transaction.hide(fragmentSalesPayCash);
 
         fragmentSalesPayCard = FragmentSalesPayCard.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSalesPayCard, "fagmentSalesPayCard");
-        transactionFragmentTableState.hide(fragmentSalesPayCard);
+        transaction.add(R.id.fragmentContainer, fragmentSalesPayCard, "fagmentSalesPayCard");
+        transaction.hide(fragmentSalesPayCard);
 
         fragmentSalesRefund = FragmentSalesRefund.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSalesRefund, "fragmentSalesRefund");
-        transactionFragmentTableState.hide(fragmentSalesRefund);
+        transaction.add(R.id.fragmentContainer, fragmentSalesRefund, "fragmentSalesRefund");
+        transaction.hide(fragmentSalesRefund);
 
         fragmentIv = FragmentIv.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentIv, "FragmentIv");
-        transactionFragmentTableState.hide(fragmentIv);
+        transaction.add(R.id.fragmentContainer, fragmentIv, "FragmentIv");
+        transaction.hide(fragmentIv);
 
         fragmentSaleSummary = FragmentSaleSummary.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, FragmentSaleSummary.getInstance(), "FragmentSaleSummary");
-        transactionFragmentTableState.hide(FragmentSaleSummary.getInstance());
+        transaction.add(R.id.fragmentContainer, FragmentSaleSummary.getInstance(), "FragmentSaleSummary");
+        transaction.hide(FragmentSaleSummary.getInstance());
 
         fragmentItemList = FragmentItemList.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentItemList, "FragmentAddItem");
-        transactionFragmentTableState.hide(fragmentItemList);
+        transaction.add(R.id.fragmentContainer, fragmentItemList, "FragmentAddItem");
+        transaction.hide(fragmentItemList);
 
         fragmentItemDetail = FragmentItemDetail.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentItemDetail, "FragmentItemDetail");
-        transactionFragmentTableState.hide(fragmentItemDetail);
+        transaction.add(R.id.fragmentContainer, fragmentItemDetail, "FragmentItemDetail");
+        transaction.hide(fragmentItemDetail);
 
         fragmentItemImageCrop = FragmentItemImageCrop.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentItemImageCrop, "FragmentItemImageCrop");
-        transactionFragmentTableState.hide(fragmentItemImageCrop);
+        transaction.add(R.id.fragmentContainer, fragmentItemImageCrop, "FragmentItemImageCrop");
+        transaction.hide(fragmentItemImageCrop);
 
         fragmentPrinter = FragmentPrinter.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentPrinter, "FragmentPrinter");
-        transactionFragmentTableState.hide(fragmentPrinter);
+        transaction.add(R.id.fragmentContainer, fragmentPrinter, "FragmentPrinter");
+        transaction.hide(fragmentPrinter);
 
         fragmentChangePassword = FragmentChangePassword.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentChangePassword, "FragmentChangePassword");
-        transactionFragmentTableState.hide(fragmentChangePassword);
+        transaction.add(R.id.fragmentContainer, fragmentChangePassword, "FragmentChangePassword");
+        transaction.hide(fragmentChangePassword);
 
         fragmentBarcode = FragmentBarcode.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentBarcode, "FragmentBarcode");
-        transactionFragmentTableState.hide(fragmentBarcode);
+        transaction.add(R.id.fragmentContainer, fragmentBarcode, "FragmentBarcode");
+        transaction.hide(fragmentBarcode);
 
         fragmentServiceCenter = FragmentServiceCenter.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentServiceCenter, "FragmentServiceCenter");
-        transactionFragmentTableState.hide(fragmentServiceCenter);
+        transaction.add(R.id.fragmentContainer, fragmentServiceCenter, "FragmentServiceCenter");
+        transaction.hide(fragmentServiceCenter);
 
         fragmentNfc = FragmentNfc.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentNfc, "FragmentNfc");
-        transactionFragmentTableState.hide(fragmentNfc);
+        transaction.add(R.id.fragmentContainer, fragmentNfc, "FragmentNfc");
+        transaction.hide(fragmentNfc);
 
         fragmentSlide = FragmentSlide.getInstance();
-        transactionFragmentTableState.add(R.id.fragmentContainer, fragmentSlide, "FragmentMenu");
-        transactionFragmentTableState.hide(fragmentSlide);
+        transaction.add(R.id.fragmentContainer, fragmentSlide, "FragmentMenu");
+        transaction.hide(fragmentSlide);
 
         // commit is asynchronous. A later replaceFragment transaction is queued behind this one,
         // so the adds run before the first show.
-        transactionFragmentTableState.commit();
+        transaction.commit();
     }
 
     /**
@@ -292,7 +292,6 @@ public class MainActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        // Custom animations are skipped only when both ids are 0.
         if(!(withAni == 0 && outAni == 0)) {
             transaction.setCustomAnimations(withAni, outAni);
         }
@@ -345,7 +344,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if( requestCode == REQUEST_PERMISSION){
-            // permissions and grantResults are parallel arrays indexed together.
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 int grantResult = grantResults[i];
