@@ -154,7 +154,7 @@ public class App extends Application {
         this.companyId = companyId;
     }
 
-    public String getUserId_2() {
+    public String getLoginUserId() {
         return userId;
     }
 

@@ -354,7 +354,7 @@ public class FragmentLogin extends BaseFragment {
                     Dlog.i("firebase Token >>> " + token);
 
                     mApp.getNetworkService()
-                            .saveToken(mApp.getCompanyId(), mApp.getUserId_2(), token)
+                            .saveToken(mApp.getCompanyId(), mApp.getLoginUserId(), token)
                             .compose(bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -323,7 +323,7 @@ public class FragmentSlide extends BaseFragment
                     // The company and user ids are read before the app state is cleared, because
                     // saveToken below still needs them.
                     String companyId = mApp.getCompanyId();
-                    String userId = mApp.getUserId_2();
+                    String userId = mApp.getLoginUserId();
                     mApp.setCompanyId(null);
                     mApp.setStoreCode(null);
                     mApp.setStoreName(null);

@@ -198,11 +198,11 @@ public class AccountJobsTest {
         d.click("checkAutoLogin").login("owner", "1111", "Gangnam");
         AppDriver next = restartOffline(d);
         next.login("staff", "2222", null);
-        assertEquals("staff", next.app().getUserId_2());
+        assertEquals("staff", next.app().getLoginUserId());
         AppDriver third = next.restart();
         assertTrue(third.screen() instanceof FragmentHome);
         assertEquals("Hongdae", third.text("txtStoreName"));
-        assertEquals("staff", third.app().getUserId_2());
+        assertEquals("staff", third.app().getLoginUserId());
 
         AppDriver fourth = restartOffline(third);
         fourth.click("checkAutoLogin").login("staff", "2222", null);
@@ -230,7 +230,7 @@ public class AccountJobsTest {
         AppDriver third = next.restart();
         assertTrue(third.screen() instanceof FragmentHome);
         assertEquals("S02", third.app().getStoreCode());
-        assertEquals("staff", third.app().getUserId_2());
+        assertEquals("staff", third.app().getLoginUserId());
         assertEquals(AppDriver.COMPANY, third.app().getCompanyId());
     }
 
