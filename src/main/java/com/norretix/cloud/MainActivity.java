@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity {
         transaction.hide(fragmentTableStateDetail);
 
         fragmentSaleDay = FragmentSaleDay.getInstance();
-        transaction.add(R.id.fragmentContainer, fragmentSaleDay, "FragmentTableState");
+        transaction.add(R.id.fragmentContainer, fragmentSaleDay, "FragmentSaleDay");
         transaction.hide(fragmentSaleDay);
 
         fragmentSaleDetail = FragmentSaleDetail.getInstance();
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
         transaction.hide(fragmentSaleMonth);
 
         fragmentSaleWeek = FragmentSaleWeek.getInstance();
-        transaction.add(R.id.fragmentContainer, fragmentSaleWeek, "FragmentSaleMonth");
+        transaction.add(R.id.fragmentContainer, fragmentSaleWeek, "FragmentSaleWeek");
         transaction.hide(fragmentSaleWeek);
 
         fragmentSaleTime = FragmentSaleTime.getInstance();
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
         transaction.hide(fragmentSaleItem);
 
         fragmentSaleItemRank = FragmentSaleItemRank.getInstance();
-        transaction.add(R.id.fragmentContainer, fragmentSaleItemRank, "ㄹragmentSaleItemRank");
+        transaction.add(R.id.fragmentContainer, fragmentSaleItemRank, "FragmentSaleItemRank");
         transaction.hide(fragmentSaleItemRank);
 
         fragmentOrderCancel = FragmentOrderCancel.getInstance();
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
         transaction.hide(fragmentSalesPayCash);
 
         fragmentSalesPayCard = FragmentSalesPayCard.getInstance();
-        transaction.add(R.id.fragmentContainer, fragmentSalesPayCard, "fagmentSalesPayCard");
+        transaction.add(R.id.fragmentContainer, fragmentSalesPayCard, "FragmentSalesPayCard");
         transaction.hide(fragmentSalesPayCard);
 
         fragmentSalesRefund = FragmentSalesRefund.getInstance();
