@@ -58,16 +58,15 @@ class AdapterPrinter extends RecyclerView.Adapter<AdapterPrinter.ViewHolder> {
         // The mark is hidden first because holders are recycled.
         Date notificationDate = null;
         // NEW means strictly later than exactly 24 hours before bind time.
-        Date currDate = DateUtils.addDays(new Date(), -1);
+        Date dayAgo = DateUtils.addDays(new Date(), -1);
 
         // Only values longer than 10 characters are parsed and trimmed; null or shorter REG_DATE
         // is shown as is with no mark.
         if (regDate != null && regDate.length() > 10){
             try {
                 notificationDate = DateUtils.parseDate(regDate, "yyyy-MM-dd'T'HH:mm:ss.SSS");
-                notificationDate.compareTo(currDate);
                 // Date.compareTo returns 1 only when the message date is later.
-                if(notificationDate.compareTo(currDate) == 1) {
+                if(notificationDate.compareTo(dayAgo) == 1) {
                     holder.binding.imageNotificationNew.setVisibility(View.VISIBLE);
                 }
                 else {

@@ -112,10 +112,10 @@ public class FragmentPrinter extends BaseFragment {
                     }
 
                     // count the messages registered within the last day
-                    Date now = DateUtils.addDays(new Date(), -1);
+                    Date dayAgo = DateUtils.addDays(new Date(), -1);
                     int count = 0;
-                    for (Map m1 : messageList) {
-                        String date = MapUtils.getString(m1, "REG_DATE");
+                    for (Map message : messageList) {
+                        String date = MapUtils.getString(message, "REG_DATE");
                         // Values of 10 characters or fewer, such as a date alone, are never
                         // counted.
                         if (date != null && date.length() > 10) {
@@ -124,7 +124,7 @@ public class FragmentPrinter extends BaseFragment {
                                 Date d = DateUtils.parseDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSS");
                                 // Date.compareTo returns exactly 1 when d is later, so only
                                 // entries strictly after the point 24 hours ago are counted.
-                                if (d.compareTo(now) == 1)
+                                if (d.compareTo(dayAgo) == 1)
                                     count++;
                             } catch (ParseException e) {
                                 e.printStackTrace();
