@@ -112,7 +112,7 @@ public class FragmentTableState extends BaseFragment implements GestureDetector.
         Map dataMap = (Map) getData();
         if (dataMap != null) {
             boolean refresh = MapUtils.getBoolean(dataMap, "refresh", true);
-            if (true == refresh) {
+            if (refresh) {
                 selectedStoreCode = mApp.getStoreCode();
                 selectedStoreName = mApp.getStoreName();
                 setData(null);
@@ -145,8 +145,7 @@ public class FragmentTableState extends BaseFragment implements GestureDetector.
                         return;
                     }
 
-                    List<Map> list = new ArrayList<>();
-                    list = (List<Map>) MapUtils.getObject(response, "Data");
+                    List<Map> list = (List<Map>) MapUtils.getObject(response, "Data");
                     // A null or empty "Data" still shows zero totals and the no-data text.
                     if (list == null || list.size() == 0) {
                         binding.txtNoData.setVisibility(View.VISIBLE);
@@ -217,7 +216,6 @@ public class FragmentTableState extends BaseFragment implements GestureDetector.
                     adapterTableState = new AdapterTableState(mMainActivity, tableList, listener);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(mMainActivity);
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                    // Below 15 rows, nested scrolling is turned off.
                     if (tableList.size() < 15) binding.recyclerView.setNestedScrollingEnabled(false); // 항목의 개수가 적을 때 스크롤을 허용하지 않을 경우!
                     else binding.recyclerView.setNestedScrollingEnabled(true);
                     binding.recyclerView.setLayoutManager(layoutManager);

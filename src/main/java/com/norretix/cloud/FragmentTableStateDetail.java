@@ -95,7 +95,7 @@ public class FragmentTableStateDetail extends BaseFragment implements GestureDet
         Map dataMap = (Map) getData();
         if (dataMap != null) {
             boolean refresh = MapUtils.getBoolean(dataMap, "refresh", true);
-            if (true == refresh) {
+            if (refresh) {
                 selectedStoreCode = MapUtils.getString(dataMap, "STORE_CODE");
                 // A missing key gives null, which is passed on unchanged to the request.
                 posCode = MapUtils.getString(dataMap, "POS_CODE");
@@ -132,8 +132,7 @@ public class FragmentTableStateDetail extends BaseFragment implements GestureDet
                         return;
                     }
 
-                    List<Map> list = new ArrayList<>();
-                    list = (List<Map>) MapUtils.getObject(response, "Data");
+                    List<Map> list = (List<Map>) MapUtils.getObject(response, "Data");
                     // An empty result only stops the spinner; no placeholder text is shown.
                     if (list == null || list.size() == 0) {
                         binding.btRefresh.clearAnimation();
@@ -154,7 +153,7 @@ public class FragmentTableStateDetail extends BaseFragment implements GestureDet
                         // The cast truncates a fractional quantity, so 2.5 becomes "2".
                         tableItem.put("qty", String.valueOf((int) qty));
                         // String.valueOf keeps the decimal, so 1500 becomes "1500.0".
-                        tableItem.put("amt", String.valueOf((amt)));
+                        tableItem.put("amt", String.valueOf(amt));
 
                         tableList.add(tableItem);
                     }
