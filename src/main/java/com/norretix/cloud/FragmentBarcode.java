@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,6 @@ public class FragmentBarcode extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentBarcodeBinding.inflate(inflater, container, false);
 
-        view = view;
         initLayout();
         setListener();
 
@@ -196,9 +196,9 @@ public class FragmentBarcode extends BaseFragment
         LinearLayout.LayoutParams linearLayoutWrapParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
         LinearLayout barcodeRowLayout = null;
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.setMargins(outbounds,outbounds,outbounds,outbounds);
-        params2.weight = 1;
+        LinearLayout.LayoutParams boxParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        boxParams.setMargins(outbounds,outbounds,outbounds,outbounds);
+        boxParams.weight = 1;
 
         RelativeLayout.LayoutParams checkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         checkParams.setMargins(outbounds,outbounds,outbounds,outbounds);
@@ -218,12 +218,12 @@ public class FragmentBarcode extends BaseFragment
             }
 
             RelativeLayout cBox = new RelativeLayout(mMainActivity);
-            cBox.setLayoutParams(params2);
+            cBox.setLayoutParams(boxParams);
 
             CheckBox checkboxDevice = new CheckBox(mMainActivity);
             checkboxDevice.setBackgroundResource(R.drawable.check_gradation_gray);
             checkboxDevice.setButtonDrawable(R.color.transparent);
-            checkboxDevice.setGravity(17);
+            checkboxDevice.setGravity(Gravity.CENTER);
             checkboxDevice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.4F);
             checkboxDevice.setTextColor(ContextCompat.getColor(mMainActivity, R.color.fontBlack));
             checkboxDevice.setTypeface(null, Typeface.BOLD);
@@ -277,7 +277,7 @@ public class FragmentBarcode extends BaseFragment
             // A lone last box in a longer odd-sized list fills its whole row.
             if((barcodeList.size()-1 == i) && (barcodeList.size()-1 ==0)) {
                 View view = new View(mMainActivity);
-                view.setLayoutParams(params2);
+                view.setLayoutParams(boxParams);
                 barcodeRowLayout.addView(view);
             }
 
