@@ -81,10 +81,6 @@ public class FragmentNfc extends BaseFragment implements GestureDetector.OnGestu
             NfcAdapter.ACTION_NDEF_DISCOVERED,
             NfcAdapter.ACTION_TECH_DISCOVERED,
     };
-    /**
-     * These values double as mHandler codes: saveTag sends TAG_EVENT_CLEAR (2) for a tag without
-     * IsoDep, which the handler shows as an unsupported tag.
-     */
     public static final int TAG_EVENT_WRITE = 1;
     public static final int TAG_EVENT_CLEAR = 2;
 
@@ -289,7 +285,7 @@ public class FragmentNfc extends BaseFragment implements GestureDetector.OnGestu
         new Thread(() -> {
             try {
                 if (isoDep == null) {
-                    mHandler.sendEmptyMessage(TAG_EVENT_CLEAR);
+                    mHandler.sendEmptyMessage(2);
                     return;
                 } else {
                     isoDep.connect();
@@ -346,9 +342,9 @@ public class FragmentNfc extends BaseFragment implements GestureDetector.OnGestu
                                 // "C1,S01,T05,000…" splits to [C1, S01, T05, 000…], giving company
                                 // C1 and store S01.
                                 String storeData = dataStr.substring(32);
-                                String data_tmp[] = storeData.split(",");
-                                String saveDataCompanyId = data_tmp[0];
-                                String saveDataStoreCode = data_tmp[1];
+                                String[] storeFields = storeData.split(",");
+                                String saveDataCompanyId = storeFields[0];
+                                String saveDataStoreCode = storeFields[1];
 
                                 Log.d(TAG, "-------------------------------ReadData---------------------------------------");
                                 Log.d(TAG, "dataStr = " + dataStr);
