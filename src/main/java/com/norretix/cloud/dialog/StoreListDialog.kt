@@ -74,9 +74,6 @@ class StoreListDialog(
             // 콜백 설정
             sort_radio_group.setOnCheckedChangeListener { group, checkedId ->
 
-
-                val storeList = storeList
-
                 when (checkedId) {
                     // Sorts the constructor's list in place, so that list must be mutable and the
                     // caller sees the new order.
@@ -85,7 +82,7 @@ class StoreListDialog(
                         App.getInstance().prefEditor.putString("store_list_sort_type", "code").commit()
                         // 코드오름차순
                         Collections.sort(
-                            storeList!!, object : Comparator<Store> {
+                            storeList, object : Comparator<Store> {
                                 override fun compare(s1: Store, s2: Store): Int {
                                     // Case-sensitive text order, not numeric: codes "10", "2", "9"
                                     // sort in that order.
@@ -99,7 +96,7 @@ class StoreListDialog(
                         App.getInstance().prefEditor.putString("store_list_sort_type", "name").commit()
 
                         // 이름오름차순
-                        Collections.sort(storeList!!, object : Comparator<Store> {
+                        Collections.sort(storeList, object : Comparator<Store> {
                             override fun compare(s1: Store, s2: Store): Int {
                                 return s1.storeName.compareTo(s2.storeName)
                             }
@@ -122,11 +119,11 @@ class StoreListDialog(
             }
 
             // Defaults to "code". Any other stored value selects name order.
-            var lsst = App.getInstance().prefs.getString("store_list_sort_type", "code").toString()
+            val savedSortType = App.getInstance().prefs.getString("store_list_sort_type", "code").toString()
 
             // The listener is already set, so checking a button here can sort the list before the
             // dialog shows.
-            if(lsst == "code") {
+            if(savedSortType == "code") {
                 sort_title_text.text = context.getString(R.string.sort_title_code)
                 code_radio.isChecked = true
             } else {
