@@ -39,10 +39,8 @@ public class MyFCMListenerService extends FirebaseMessagingService {
         }
     }
 
-    private void sendPushNotification(String notificationBody) {
+    private void sendPushNotification(String message) {
         try {
-            String message = notificationBody;
-
             Log.d(TAG, "sendPushNotification: received message : " + message);
 
             Intent intent = new Intent(this, MainActivity.class);
