@@ -260,7 +260,7 @@ public interface NetworkService {
                                                          @Field("store_Code") String store_Code,
                                                          @Field("FR_HDATE") String FR_HDATE,
                                                          @Field("TO_HDATE") String TO_HDATE,
-                                                         @Field("MNG_EMP_CODE") String sMnMngEmpCode
+                                                         @Field("MNG_EMP_CODE") String sMngEmpCode
     );
 
     @FormUrlEncoded
