@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.norretix.cloud.App
+import com.norretix.cloud.Constants
 import com.norretix.cloud.R
 import com.norretix.cloud.adapter.StoreSelectAdapter
 import com.norretix.cloud.dialog.SortDialog.SortType
@@ -79,7 +80,7 @@ class StoreListDialog(
                     // caller sees the new order.
                     R.id.code_radio -> {
                         // commit() writes synchronously, so the next show reads this value.
-                        App.getInstance().prefEditor.putString("store_list_sort_type", "code").commit()
+                        App.getInstance().prefEditor.putString(Constants.PREF_STORE_LIST_SORT_TYPE, "code").commit()
                         // 코드오름차순
                         Collections.sort(
                             storeList, object : Comparator<Store> {
@@ -93,7 +94,7 @@ class StoreListDialog(
                     }
 
                     R.id.name_radio -> {
-                        App.getInstance().prefEditor.putString("store_list_sort_type", "name").commit()
+                        App.getInstance().prefEditor.putString(Constants.PREF_STORE_LIST_SORT_TYPE, "name").commit()
 
                         // 이름오름차순
                         Collections.sort(storeList, object : Comparator<Store> {
@@ -119,7 +120,7 @@ class StoreListDialog(
             }
 
             // Defaults to "code". Any other stored value selects name order.
-            val savedSortType = App.getInstance().prefs.getString("store_list_sort_type", "code").toString()
+            val savedSortType = App.getInstance().prefs.getString(Constants.PREF_STORE_LIST_SORT_TYPE, "code").toString()
 
             // The listener is already set, so checking a button here can sort the list before the
             // dialog shows.
