@@ -236,8 +236,6 @@ public class FragmentItemImageCrop extends BaseFragment {
                                         return;
                                     }
 
-                                     Map imgMap = (Map) MapUtils.getObject(map, "Data");
-
                                     //  아이템 그룹 데이터를 새로 서버에서 갖고 와서 화면에 표시해줌
                                     mApp.getNetworkService().getMenuItem(mApp.getCompanyId(), mApp.getStoreCode(), MapUtils.getString(itemMap, "GROUP_CODE"))
                                             .compose(bindToLifecycle())

@@ -88,7 +88,6 @@ public class FragmentItemList extends BaseFragment {
             binding.btListType.setText(getString(R.string.fa_th_large));
         }
 
-        String refreshGroup = MapUtils.getString(data, "refreshGroup", null);
         // The cache is cleared before the groups are requested, so frames built from the new
         // groups cannot show item lists from the previous load.
         menuItemMap.clear();

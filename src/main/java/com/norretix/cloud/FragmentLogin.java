@@ -73,7 +73,6 @@ public class FragmentLogin extends BaseFragment {
     }
 
     private void initVersion() {
-        int versionCode = -1;
         String versionName = null;
 
         PackageInfo packageInfo = null;
@@ -83,7 +82,6 @@ public class FragmentLogin extends BaseFragment {
             e.printStackTrace();
         }
 
-        versionCode = packageInfo.versionCode;
         versionName = packageInfo.versionName;
         String version = String.format("ver %s", versionName);
 

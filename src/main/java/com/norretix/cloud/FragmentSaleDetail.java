@@ -18,7 +18,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.ParseException;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.collections4.MapUtils;
@@ -238,8 +237,6 @@ public class FragmentSaleDetail extends BaseFragment {
 
     @Override
     public void onBackPress() {
-        Map<String, Object> result = new HashMap<>();
-        result.put("refresh", false);
         if (type == TYPE_DAY) {
             replaceFragment(FragmentSaleDay.getInstance(), null, R.anim.enter_from_left_delay, R.anim.exit_scale);
         } else if (type == TYPE_MONTH) {

@@ -372,8 +372,6 @@ public class FragmentSaleSummary extends BaseFragment implements GestureDetector
 
     int i = 0;
     for (Map<String, Object> map : chartMapList) {
-      String storeCode = MapUtils.getString(map, "STORE_CODE");
-      String storeName = MapUtils.getString(map, "STORE_NAME");
       Double saleTamt = MapUtils.getDoubleValue(map, "SALE_TAMT", 0);
 
       // x is the row index, matching the axis formatter. The row map rides along as entry data.
