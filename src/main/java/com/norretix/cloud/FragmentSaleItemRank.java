@@ -496,7 +496,6 @@ public class FragmentSaleItemRank extends BaseFragment implements GestureDetecto
         }
 
         ArrayList<BarEntry> barEntries = new ArrayList<>();
-        barEntries.clear();
 
         Map<String, Double> countMap = new HashMap<>();
         for (int i = 0 ; i < mMainActivity.getSaleList().size() ; i++) {

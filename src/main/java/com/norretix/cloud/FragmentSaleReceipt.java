@@ -476,7 +476,6 @@ public class FragmentSaleReceipt extends BaseFragment implements GestureDetector
 					lastLoadItemCount = saleReceiptItemList.size();
 					fastItemAdapter.add(saleReceiptItemList);
 
-					MapUtils.getInteger(response.getTotal(), "TCNT");
 					Double tamt = MapUtils.getDouble(response.getTotal(), "TAMT");
 					binding.txtTotalAmount.setText(TextFormatter.getCurrencyText(tamt,mApp.getCurrencyDigits()));
 
