@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
         // On API 33 and above only the camera is requested. Below that, both storage permissions
         // and the camera are requested. If everything is already granted, login opens at once.
         // Otherwise login opens from onRequestPermissionsResult.
-        if( android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, REQUEST_PERMISSION); //권한 허용 요청
             } else {
